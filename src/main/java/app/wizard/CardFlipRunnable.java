@@ -1,0 +1,43 @@
+package app.wizard;
+
+import android.content.res.Resources;
+import android.widget.ImageView;
+
+import androidx.activity.j_2;
+
+import com.obdevik.camperlevelerfreeedition.memory;
+
+/**
+ * Sets the view to the drawable named "card", then turns it by a further 90 degrees. Mode 0 acts
+ * on the first card and any other mode on the second.
+ */
+public final class CardFlipRunnable implements Runnable {
+
+    public final int mode;
+    public final j_2 holder;
+
+    public CardFlipRunnable(j_2 holder, int mode) {
+        this.mode = mode;
+        this.holder = holder;
+    }
+
+    @Override
+    public final void run() {
+        switch (mode) {
+            case 0:
+                // holder.j must be a MemoryAnimRunnable, otherwise this cast throws.
+                memory activity1 = ((MemoryAnimRunnable) holder.j).target;
+                // getIdentifier returns 0 when the package has no drawable named card.
+                activity1.firstCardView.setImageResource(activity1.getResources().getIdentifier("card", "drawable", ((MemoryAnimRunnable) holder.j).target.packageName));
+
+                ((MemoryAnimRunnable) holder.j).target.firstCardView.animate().rotationYBy(90f).withEndAction(new j_2(17, this));
+                return;
+            default:
+                memory activity2 = ((MemoryAnimRunnable) holder.j).target;
+                activity2.secondCardView.setImageResource(activity2.getResources().getIdentifier("card", "drawable", ((MemoryAnimRunnable) holder.j).target.packageName));
+
+                ((MemoryAnimRunnable) holder.j).target.secondCardView.animate().rotationYBy(90f).withEndAction(new j_2(18, this));
+                return;
+        }
+    }
+}

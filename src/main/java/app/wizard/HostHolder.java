@@ -1,0 +1,12 @@
+package app.wizard;
+
+import navigation.NavigationHost;
+
+/** Holds a reference to the navigation host. */
+public final class HostHolder {
+    /**
+     * Assigned once in the constructor and never replaced afterwards.
+     */
+    public final NavigationHost host;
+    public HostHolder(NavigationHost host) { this.host = host; }
+}

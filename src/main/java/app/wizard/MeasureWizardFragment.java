@@ -1,0 +1,52 @@
+package app.wizard;
+
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.fragment.app.p_2;
+
+import com.obdevik.camperlevelerfreeedition.R;
+
+/**
+ * Wizard page where the user picks centimetres or inches as the unit.
+ */
+public class MeasureWizardFragment extends p_2 {
+
+    public TextView instructionsText;
+
+    public Float textSize;
+
+    public Button cmButton;
+
+    public Button inchButton;
+
+    public MeasureWizardFragment() {
+        super(R.layout.wizard_setmeasure);
+    }
+
+    /**
+     * Both unit listeners share a single editor, so whatever one puts in it stays pending for the
+     * other.
+     */
+    @Override
+    public final void G(View view) {
+        SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(i().getApplicationContext());
+        SharedPreferences.Editor edit = defaultSharedPreferences.edit();
+        this.cmButton = (Button) view.findViewById(R.id.btncm);
+        this.inchButton = (Button) view.findViewById(R.id.btninch);
+        this.instructionsText = (TextView) view.findViewById(R.id.txtinstructions);
+        this.cmButton.setOnClickListener(new MeasureUnitClickListener(this, edit, 0));
+        this.inchButton.setOnClickListener(new MeasureUnitClickListener(this, edit, 1));
+        // If no text size is stored, 18 is used. Unit 2 in setTextSize is
+        // TypedValue.COMPLEX_UNIT_SP, so 18 means 18 sp.
+        this.textSize = Float.valueOf(defaultSharedPreferences.getFloat("flttextsize", 18.0f));
+        this.instructionsText.setTextSize(2, this.textSize.floatValue());
+        this.instructionsText.setText(r((int) R.string.wizard_measure_instructions));
+        this.cmButton.setTextSize(2, this.textSize.floatValue());
+        this.inchButton.setTextSize(2, this.textSize.floatValue());
+        this.cmButton.setWidth(this.inchButton.getWidth());
+    }
+}

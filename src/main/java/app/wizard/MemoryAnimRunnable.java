@@ -1,0 +1,56 @@
+package app.wizard;
+
+import android.os.Handler;
+import android.widget.ImageView;
+
+import com.obdevik.camperlevelerfreeedition.R;
+import com.obdevik.camperlevelerfreeedition.memory;
+import tasks.AnimationStarter;
+
+/**
+ * Each mode is one step of the memory screen's animation. Modes 0 and 1 and the default hand off
+ * to a follow-up runnable with a fixed code.
+ */
+public final class MemoryAnimRunnable implements Runnable {
+    public final int mode;
+    public final memory mem;
+    public MemoryAnimRunnable(memory mem, int mode) {
+        this.mode = mode;
+        this.mem = mem;
+    }
+
+    @Override
+    public final void run() {
+        int mode = this.mode;
+        memory mem = this.mem;
+        switch(mode){
+            case 0:
+                mem.introView.animate().alpha(1.0F).setDuration(333L).withEndAction(new androidx.activity.j_2
+                        (11, this));
+                break;
+
+            // Waits 1.5 s on the current thread's looper before handing off.
+            case 1:
+                (new Handler()).postDelayed(new androidx.activity.j_2(
+                        19, this), 1500L);
+                break;
+            case 2:
+                mem.finished = Boolean.valueOf(true);
+                break;
+
+            case 3:
+                mem.container.removeAllViews();
+                // Zero durations apply these alpha changes at once, before the done image's end
+                // action starts its animation.
+                mem.container.animate().alpha(1.0F).setDuration(0L);
+                ImageView done = (ImageView) mem.findViewById(R.id.imgdone);
+                done.animate().alpha(0.0F).setDuration(0L).withEndAction(new AnimationStarter(this, 15,done));
+                break;
+
+            default:
+                mem.resultView.animate().alpha(1.0F).setDuration(333L).withEndAction(
+                        new androidx.activity.j_2
+                        (22, this));
+        }
+    }
+}

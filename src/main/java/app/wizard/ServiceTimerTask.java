@@ -1,0 +1,22 @@
+package app.wizard;
+
+import androidx.activity.j_2;
+
+import com.obdevik.camperlevelerfreeedition.TimerService;
+
+import java.util.TimerTask;
+
+public final class ServiceTimerTask extends TimerTask {
+
+    public final TimerService service;
+
+    public ServiceTimerTask(TimerService service) {
+        this.service = service;
+    }
+
+    @Override
+    public void run() {
+        // Timer tasks run on the Timer's own thread, so the work is posted to service.handler.
+        service.handler.post(new j_2(10, this));
+    }
+}

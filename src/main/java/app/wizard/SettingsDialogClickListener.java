@@ -1,0 +1,38 @@
+package app.wizard;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.obdevik.camperlevelerfreeedition.settings2pageActivityv24;
+
+/**
+ * Button handler for a settings page dialog. Mode 0 only closes the dialog.
+ */
+public final class SettingsDialogClickListener implements DialogInterface.OnClickListener {
+    public final settings2pageActivityv24 activity;
+    public final int mode;
+
+    public SettingsDialogClickListener(settings2pageActivityv24 activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        switch (mode) {
+            case 0:
+                dialog.dismiss();
+
+                break;
+            // Any non-zero mode opens the website in a browser and then closes the dialog.
+            default:
+                Uri uri2 = Uri.parse("https://www.vendor.example");
+                Intent websiteIntent = new Intent(Intent.ACTION_VIEW,uri2);
+                activity.startActivity(websiteIntent);
+                dialog.dismiss();
+
+                break;
+        }
+    }
+}
