@@ -17,14 +17,14 @@ import base.BaseActivity;
 import app.wizard.AboutPageDialogListener;
 import app.wizard.EmptyCallback;
 
-import ads.AdRequestBuilder;
-import ads.AdRequestWrapper;
+import ads.BannerRequestBuilder;
+import ads.BannerRequest;
 import ads.BannerAdView;
-import ads.TextUtils2;
+import ads.BannerSize;
 
 import java.util.Random;
 
-import strings.StringUtils;
+import util.StringUtils;
 
 /**
  * About screen: a banner on a random side, share, external links behind a confirmation, sensor
@@ -74,8 +74,8 @@ public class aboutpageActivityv24 extends BaseActivity {
         adView.setAdUnitId(getString(R.string.adaptive_banner_ad_unit_id));
         adContainer.addView(adView);
 
-        AdRequestBuilder adRequestBuilder = new AdRequestBuilder();
-        AdRequestWrapper adRequest = new AdRequestWrapper(adRequestBuilder);
+        BannerRequestBuilder adRequestBuilder = new BannerRequestBuilder();
+        BannerRequest adRequest = new BannerRequest(adRequestBuilder);
 
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
@@ -86,7 +86,7 @@ public class aboutpageActivityv24 extends BaseActivity {
 
         // Width in dp, truncated by the cast. Example: 720 px / 2.0 = 360.
         int adWidth = (int) (widthPixels / density);
-        TextUtils2 adSize = TextUtils2.adSizeFor(this, adWidth);
+        BannerSize adSize = BannerSize.adSizeFor(this, adWidth);
         adView.setAdSize(adSize);
 
         adView.loadAd(adRequest);

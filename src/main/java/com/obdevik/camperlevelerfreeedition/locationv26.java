@@ -18,12 +18,12 @@ import com.google.android.gms.ads.MobileAds;
 import base.BaseActivity;
 import base.EditBlockSaveListener;
 
-import f2.f_2;
-import f2.g_2;
-import f2.h_2;
-import f2.j_2;
+import ads.BannerAdView;
+import ads.BannerRequest;
+import ads.BannerRequestBuilder;
+import ads.BannerSize;
 
-import listener.DismissDialogListener;
+import listeners.DismissDialogListener;
 
 import java.util.Random;
 
@@ -35,7 +35,7 @@ import util.StringUtils;
  */
 public class locationv26 extends BaseActivity {
 
-    public j_2 adView;
+    public BannerAdView adView;
     public LinearLayout adContainer;
     public TextView txtdashboard,txtchair,txttable,txtfloor,txtlocation1,txtlocation2,txtnone,txtkitchenworktop;
     public ImageView imgdashboard,imgchair,imgtable,imgfloor,imglocation1,imglocation2,imgnone,imgkitchenworktop;
@@ -121,14 +121,14 @@ public class locationv26 extends BaseActivity {
             adContainer = (LinearLayout) findViewById(R.id.adContainerView2);
         }
         // Create an ad
-        adView = new j_2(this);
+        adView = new BannerAdView(this);
         String ad_adaptivebanner_unitid = getString(R.string.adaptive_banner_ad_unit_id);
         adView.setAdUnitId(ad_adaptivebanner_unitid);
         adContainer.addView(adView);
 
         // Create an ad request.
-        f_2 adRequestbuilder = new f_2();
-        g_2 adRequest = new g_2(adRequestbuilder);
+        BannerRequestBuilder adRequestbuilder = new BannerRequestBuilder();
+        BannerRequest adRequest = new BannerRequest(adRequestbuilder);
 
         // Banner width in dp, taken from the screen width
         Display defaultDisplay = getWindowManager().getDefaultDisplay();
@@ -136,7 +136,7 @@ public class locationv26 extends BaseActivity {
         defaultDisplay.getMetrics(metrics);
         // Adaptive banner width is in dp: e.g. 1080 px at density 2.625 gives 411 dp, with the
         // cast dropping the fraction.
-        h_2 adSize = h_2.a(this, (int) (metrics.widthPixels / metrics.density));
+        BannerSize adSize = BannerSize.a(this, (int) (metrics.widthPixels / metrics.density));
         // Set the adaptive ad size on the ad view.
         adView.setAdSize(adSize);
         // Start loading the ad in the background.

@@ -22,8 +22,8 @@ import app.wizard.SensorResultsDialogListener;
 
 import ads.BannerRequest;
 import ads.BannerRequestBuilder;
-import ads.BannerView;
-import ads.TextUtils2;
+import ads.BannerAdView;
+import ads.BannerSize;
 
 import java.util.Random;
 
@@ -36,7 +36,7 @@ import util.StringUtils;
 public class sensorresultsv24 extends BaseActivity implements SensorEventListener {
 
     public LinearLayout adContainer;
-    public BannerView adView;
+    public BannerAdView adView;
     public SensorManager sensorManager;
     public TextView azimuthText;
     public TextView pitchText;
@@ -92,12 +92,12 @@ public class sensorresultsv24 extends BaseActivity implements SensorEventListene
             adContainer = (LinearLayout) this.findViewById(R.id.adContainerView2);
         }
 
-        adView = new BannerView(this);
+        adView = new BannerAdView(this);
         adView.setAdUnitId(getString(R.string.adaptive_banner_ad_unit_id));
         adContainer.addView(adView);
         BannerRequestBuilder requestBuilder = new BannerRequestBuilder();
         BannerRequest adRequest = new BannerRequest(requestBuilder);
-        TextUtils2 adSize = getAdSize();
+        BannerSize adSize = getAdSize();
         adView.setAdSize(adSize);
         adView.load(adRequest);
 
@@ -131,7 +131,7 @@ public class sensorresultsv24 extends BaseActivity implements SensorEventListene
         }
     }
 
-    private TextUtils2 getAdSize() {
+    private BannerSize getAdSize() {
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
@@ -140,7 +140,7 @@ public class sensorresultsv24 extends BaseActivity implements SensorEventListene
         float density = outMetrics.density;
         int adWidth = (int) (widthPixels / density);
 
-        return TextUtils2.forAdWidth(this, adWidth);
+        return BannerSize.forAdWidth(this, adWidth);
     }
 
     @Override
