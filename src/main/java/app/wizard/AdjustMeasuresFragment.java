@@ -13,8 +13,8 @@ import android.widget.TextView;
 
 import com.obdevik.camperlevelerfreeedition.R;
 
-import dialogs.DismissDialogListener;
-import listeners.EditBlockSaveListener;
+import listeners.DismissDialogListener;
+import base.EditBlockSaveListener;
 
 /**
  * Wizard page where the measurements of the selected block are entered. Values are stored per

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 
 /**
  * Each action schedules its follow-up 2000 ms after the animation ends. Actions 0–5 use j_2 with
- * codes 23, 24, 26–29. Actions 6–14 use PostAnimationRunnable with action minus 6, and action 15
+ * codes 23, 24, 26–29. Actions 6–14 use TaskRunnable2 with action minus 6, and action 15
  * or any unknown code maps to 9.
  */
 public final class AnimationEndListener implements Animation.AnimationListener {
@@ -61,43 +61,43 @@ public final class AnimationEndListener implements Animation.AnimationListener {
             }
             break;
             case 6: {
-                new Handler().postDelayed(new PostAnimationRunnable(0, this), 2000);
+                new Handler().postDelayed(new TaskRunnable2(0, this), 2000);
             }
             break;
             case 7: {
-                new Handler().postDelayed(new PostAnimationRunnable(1, this), 2000);
+                new Handler().postDelayed(new TaskRunnable2(1, this), 2000);
             }
             break;
             case 8: {
-                new Handler().postDelayed(new PostAnimationRunnable(2, this), 2000);
+                new Handler().postDelayed(new TaskRunnable2(2, this), 2000);
             }
             break;
             case 9: {
-                new Handler().postDelayed(new PostAnimationRunnable(3, this), 2000);
+                new Handler().postDelayed(new TaskRunnable2(3, this), 2000);
             }
             break;
             case 10: {
-                new Handler().postDelayed(new PostAnimationRunnable(4, this), 2000);
+                new Handler().postDelayed(new TaskRunnable2(4, this), 2000);
             }
             break;
             case 11: {
-                new Handler().postDelayed(new PostAnimationRunnable(5, this), 2000);
+                new Handler().postDelayed(new TaskRunnable2(5, this), 2000);
             }
             break;
             case 12: {
-                new Handler().postDelayed(new PostAnimationRunnable(6, this), 2000);
+                new Handler().postDelayed(new TaskRunnable2(6, this), 2000);
             }
             break;
             case 13: {
-                new Handler().postDelayed(new PostAnimationRunnable(7, this), 2000);
+                new Handler().postDelayed(new TaskRunnable2(7, this), 2000);
             }
             break;
             case 14: {
-                new Handler().postDelayed(new PostAnimationRunnable(8, this), 2000);
+                new Handler().postDelayed(new TaskRunnable2(8, this), 2000);
             }
             break;
             default: {
-                new Handler().postDelayed(new PostAnimationRunnable(9, this), 2000);
+                new Handler().postDelayed(new TaskRunnable2(9, this), 2000);
             }
             break;
         }

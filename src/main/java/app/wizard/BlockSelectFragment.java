@@ -15,7 +15,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import androidx.fragment.app.p_2;
 import com.obdevik.camperlevelerfreeedition.R;
-import common.AnimationStarter;
+import tasks.AnimationStarter;
 
 
 /**

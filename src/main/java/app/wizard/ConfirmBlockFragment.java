@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.obdevik.camperlevelerfreeedition.R;
 
-import tasks.DelayedRunnable;
+import tasks.AnimationStarter;
 
 /**
  * Confirms the selected block: it shows the block's name and image and offers next, prev,
@@ -41,7 +41,7 @@ public class ConfirmBlockFragment extends androidx.fragment.app.p_2 {
      * Passes the chosen action on under the key "result".
      */
     public final void navigate(String action) {
-        Bundle result = BundleHelper.singleStringBundle("result", action);
+        Bundle result = Helpers.singleStringBundle("result", action);
         m().S(result);
     }
 
@@ -129,7 +129,7 @@ public class ConfirmBlockFragment extends androidx.fragment.app.p_2 {
         shakeAnim.reset();
         // The shake starts only after a 5000 ms delay, so the listener set on the next line is
         // already attached when it runs.
-        new Handler().postDelayed(new DelayedRunnable(this, 20, shakeAnim), 5000);
+        new Handler().postDelayed(new AnimationStarter(this, 20, shakeAnim), 5000);
         shakeAnim.setAnimationListener(new AnimationEndListener(this, shakeAnim, 2));
     }
 }

@@ -12,7 +12,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.callbacks.AnimationStarter;
+import tasks.AnimationStarter;
 import com.obdevik.camperlevelerfreeedition.R;
 
 /**
@@ -96,7 +96,7 @@ public class DoneCalibratingFragment extends androidx.fragment.app.p_2 {
      * Only the result string is sent, without any calibration flags.
      */
     public final void sendResult(String result) {
-        Bundle bundle = BundleHelper.singleStringBundle("result", result);
+        Bundle bundle = Helpers.singleStringBundle("result", result);
         m().S(bundle);
     }
 

@@ -15,7 +15,7 @@ import androidx.fragment.app.p_2;
 
 import com.obdevik.camperlevelerfreeedition.R;
 
-import tasks.TaskRunnable;
+import tasks.AnimationStarter;
 
 /**
  * First wizard page. It labels the navigation icons, sets up the show-intro checkbox and starts a
@@ -104,7 +104,7 @@ public class IntroWizardFragment extends p_2 {
         loadAnimation.reset();
         // The first shake is posted 5000 ms ahead. Handler() binds to the current thread's looper,
         // so the task cannot run before this method returns.
-        new Handler().postDelayed(new TaskRunnable(this, 24, loadAnimation), 5000);
+        new Handler().postDelayed(new AnimationStarter(this, 24, loadAnimation), 5000);
         // Attaching the listener after the post is fine, because the animation cannot start before
         // this method has returned.
         loadAnimation.setAnimationListener(new AnimationEndListener(this, loadAnimation, 6));

@@ -9,10 +9,10 @@ import com.obdevik.camperlevelerfreeedition.toptipv33;
 import adruntime.AdRuntime;
 import adutil.AdInfoDialog;
 import adutil.AdSystemUtils;
-import callbacks.CallbackHolder;
+import base.ActionListener;
 
 /**
- * Type 0 opens url in a viewer, and owner must be a CallbackHolder whose owner is a toptipv33.
+ * Type 0 opens url in a viewer, and owner must be an ActionListener whose owner is a toptipv33.
  * Every other type shares url as plain text, and owner must be an AdInfoDialog.
  */
 public final class LinkShareDialogListener implements DialogInterface.OnClickListener {
@@ -38,7 +38,7 @@ public final class LinkShareDialogListener implements DialogInterface.OnClickLis
             case 0:
                 Uri parse = Uri.parse(str);
                 Intent intent = new Intent("android.intent.action.VIEW", parse);
-                ((toptipv33) ((CallbackHolder) obj).owner).startActivity(intent);
+                ((toptipv33) ((ActionListener) obj).owner).startActivity(intent);
                 return;
             default:
                 AdInfoDialog infoDialog = (AdInfoDialog) obj;

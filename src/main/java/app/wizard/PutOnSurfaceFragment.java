@@ -166,7 +166,7 @@ public class PutOnSurfaceFragment extends Fragment {
      * Every result carries the current gauged flag along with the "prev" or "next" action.
      */
     public final void sendResult(String action) {
-        Bundle args = BundleHelper.singleStringBundle("result", action);
+        Bundle args = Helpers.singleStringBundle("result", action);
         args.putBoolean("gauged", gauged);
         m().S(args);
     }

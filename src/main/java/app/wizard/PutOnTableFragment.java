@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.obdevik.camperlevelerfreeedition.R;
 
-import tasks.DelayedRunnable;
+import tasks.AnimationStarter;
 
 public class PutOnTableFragment extends androidx.fragment.app.p_2 {
 
@@ -59,7 +59,7 @@ public class PutOnTableFragment extends androidx.fragment.app.p_2 {
         shakeAnim.reset();
         // The shake starts only after a 5000 ms delay, so the listener set on the next line is
         // already attached when it runs.
-        new Handler().postDelayed(new DelayedRunnable(this, 27, shakeAnim), 5000);
+        new Handler().postDelayed(new AnimationStarter(this, 27, shakeAnim), 5000);
         shakeAnim.setAnimationListener(new AnimationEndListener(this, shakeAnim, 10));
     }
 }

@@ -25,7 +25,7 @@ public final class SeekBarChangeListener implements SeekBar.OnSeekBarChangeListe
                 TextView lengthText = ((WizardSetLengthFragment)target).lengthText;
                 // The bar starts at 100, and the value is rounded to one decimal. Progress 50 with
                 // factor 0.3937008 gives 150 × 0.3937008 = 59.055, shown as 59.1.
-                BundleHelper.setTextAppended(new StringBuilder().append(Math.round((prog + 100 ) *  ((WizardSetLengthFragment)target).cmPerUnit * 10.0) / 10.0), ((WizardSetLengthFragment)target).unitSuffix, lengthText);
+                Helpers.setTextAppended(new StringBuilder().append(Math.round((prog + 100 ) *  ((WizardSetLengthFragment)target).cmPerUnit * 10.0) / 10.0), ((WizardSetLengthFragment)target).unitSuffix, lengthText);
 
                 ((WizardSetLengthFragment)target).prefsEditor.putInt("preflength", prog);
 
@@ -38,7 +38,7 @@ public final class SeekBarChangeListener implements SeekBar.OnSeekBarChangeListe
                 TextView widthText = ((WizardSetWidthFragment)target).valueText;
                 // Same display rule as the length bar: progress plus 100, times the factor,
                 // rounded to one decimal.
-                BundleHelper.setTextAppended(new StringBuilder().append(Math.round((prog + 100 ) *  ((WizardSetWidthFragment)target).conversionFactor * 10.0) / 10.0), ((WizardSetWidthFragment)target).unitLabel, widthText);
+                Helpers.setTextAppended(new StringBuilder().append(Math.round((prog + 100 ) *  ((WizardSetWidthFragment)target).conversionFactor * 10.0) / 10.0), ((WizardSetWidthFragment)target).unitLabel, widthText);
 
                 ((WizardSetWidthFragment)target).prefsEditor.putInt("prefwidth", prog);
 

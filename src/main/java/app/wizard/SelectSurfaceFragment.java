@@ -20,8 +20,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.callbacks.DismissDialogListener;
-import app.listeners.EditBlockSaveListener;
+import listeners.DismissDialogListener;
+import base.EditBlockSaveListener;
 import com.obdevik.camperlevelerfreeedition.R;
 
 /**
@@ -135,7 +135,7 @@ public class SelectSurfaceFragment extends androidx.fragment.app.p_2 {
         if (result.equals("next")) {
             prefsEditor.commit();
         }
-        Bundle bundle = BundleHelper.singleStringBundle("result", result);
+        Bundle bundle = Helpers.singleStringBundle("result", result);
         bundle.putBoolean("gauged",calibrated);
         bundle.putBoolean("anygauged",anygauged);
         m().S(bundle);

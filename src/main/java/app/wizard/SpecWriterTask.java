@@ -12,7 +12,7 @@ import com.google.android.gms.internal.ads.hb;
 import com.google.android.gms.internal.ads.vu;
 import com.google.android.gms.internal.ads.xh;
 
-import e.BaseActivity;
+import base.BaseActivity;
 import l2.AdRequest;
 
 import java.util.Map;

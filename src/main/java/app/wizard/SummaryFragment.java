@@ -10,7 +10,7 @@ import android.widget.ImageView;
 
 import com.obdevik.camperlevelerfreeedition.R;
 
-import tasks.DelayedRunnable;
+import tasks.AnimationStarter;
 
 public class SummaryFragment extends androidx.fragment.app.p_2 {
 
@@ -48,7 +48,7 @@ public class SummaryFragment extends androidx.fragment.app.p_2 {
         shakeAnim.reset();
         // The shake starts only after a 5000 ms delay, so the listener set on the next line is
         // already attached when it runs.
-        new Handler().postDelayed(new DelayedRunnable(this, 19, shakeAnim), 5000);
+        new Handler().postDelayed(new AnimationStarter(this, 19, shakeAnim), 5000);
         shakeAnim.setAnimationListener(new AnimationEndListener(this, shakeAnim, 1));
     }
 }

@@ -56,7 +56,7 @@ import tasks.TaskRunner;
 
 import consentoptions.ConsentRequestOptions;
 
-import strings.StringUtils;
+import util.StringUtils;
 
 /**
  * Main menu screen. It queues the consent request, shows a collapsible adaptive banner on a random

@@ -33,7 +33,7 @@ import android.widget.Toast;
 
 import com.google.android.gms.ads.MobileAds;
 
-import ui.BaseActivity;
+import base.BaseActivity;
 import ui.SensorReceiver;
 import ui.HelpClickListener;
 

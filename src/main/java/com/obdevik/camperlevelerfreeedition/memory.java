@@ -33,7 +33,7 @@ import ads.AdView;
 
 import flip.FlipEndRunnable;
 
-import dialog.DismissDialogListener;
+import listeners.DismissDialogListener;
 
 import java.util.ArrayList;
 import java.util.Collections;

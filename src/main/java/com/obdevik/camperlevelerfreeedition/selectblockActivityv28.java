@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import com.google.android.gms.ads.MobileAds;
 
-import e.BaseActivity;
+import base.BaseActivity;
 
 import app.wizard.DialogLinkClickListener;
 import app.wizard.EmptyCallback;
@@ -27,7 +27,7 @@ import f2.AdView;
 
 import java.util.Random;
 
-import y0.StringUtils;
+import util.StringUtils;
 
 /**
  * Lists the selectable blocks grouped by spec. Each row has a name, a favourite icon and an edit

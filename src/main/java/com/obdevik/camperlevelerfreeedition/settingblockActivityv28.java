@@ -13,15 +13,15 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import e.EditBlockSaveListener;
-import e.BaseActivity;
+import base.EditBlockSaveListener;
+import base.BaseActivity;
 
 import app.wizard.SettingDialogListener;
 import app.wizard.Helpers;
 
-import j.DismissDialogListener;
+import listeners.DismissDialogListener;
 
-import y0.StringUtils;
+import util.StringUtils;
 
 /** Edits the dimensions of the selected leveling block.
  */

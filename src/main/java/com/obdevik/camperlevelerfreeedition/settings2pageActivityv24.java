@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.google.android.gms.ads.MobileAds;
 
-import e.m_2;
+import base.BaseActivity;
 
 import app.wizard.EmptyCallback;
 import app.wizard.LevelLimitFocusListener;
@@ -25,7 +25,7 @@ import f2.g_2;
 import f2.h_2;
 import f2.j_2;
 
-import watchers.TextChangeWatcher;
+import listeners.TextChangeWatcher;
 
 import java.util.Random;
 
@@ -35,7 +35,7 @@ import util.StringUtils;
  * Settings screen for the red and orange level limits at the four positions lf, rf, lr and rr.
  * Values are shown in cm, optionally with a converted label underneath.
  */
-public class settings2pageActivityv24 extends m_2 {
+public class settings2pageActivityv24 extends BaseActivity {
     public float InchPerCM;
     public String CmOrInch;
 

@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import com.google.android.gms.ads.MobileAds;
 
-import e.m_2;
+import base.BaseActivity;
 
 import app.wizard.EmptyCallback;
 import app.wizard.Settings3DialogClickListener;
@@ -35,7 +35,7 @@ import util.StringUtils;
  * Sound settings screen with an on/off toggle and two spinners whose selected positions are stored
  * as preference ints. Values from launch are kept so leaving can ask about unsaved changes.
  */
-public class settings3pageActivityv27 extends m_2 {
+public class settings3pageActivityv27 extends BaseActivity {
 
     /**
      * Also the default spinner position for "maxsecondepos". Every read of that key uses it, so

@@ -14,7 +14,7 @@ import base.BaseActivity;
 import app.wizard.Helpers;
 import app.wizard.SpecWriterTask;
 
-import anim.AnimationStarter;
+import tasks.AnimationStarter;
 
 /**
  * Popup that runs SpecWriterTask. For each block id passed to loadBlock, it reads sixteen float

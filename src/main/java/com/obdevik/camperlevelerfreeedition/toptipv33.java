@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.emoji2.text.c0_2;
 
-import base.ActionClickListener;
+import base.ActionListener;
 import base.BaseActivity;
 
 import app.wizard.TopTipDialogListener;
@@ -57,7 +57,7 @@ public class toptipv33 extends BaseActivity {
      * One listener is shared by every "read more" button; each button carries its own URL and name
      * as view tags, set in onResume.
      */
-    public final ActionClickListener cOnClickToptip = new ActionClickListener(4, this);
+    public final ActionListener cOnClickToptip = new ActionListener(4, this);
 
     public void clickimgBack (View view){
         finish();

@@ -10,12 +10,12 @@ import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import ui.BaseActivity;
+import base.BaseActivity;
 
 import app.wizard.SeekBarChangeListener;
 import app.wizard.WizardSettingsDialogListener;
 
-import text.StringUtils;
+import util.StringUtils;
 
 /**
  * Settings screen whose toggles live only in these fields until savePreferences writes them;

@@ -26,7 +26,7 @@ import com.google.android.gms.ads.MobileAds;
 import base.BaseActivity;
 
 import app.wizard.AdjustMeasuresFragment;
-import wizard.AdsInitListener;
+import app.wizard.EmptyCallback;
 import app.wizard.BlockAmountFragment;
 import app.wizard.BlockSelectFragment;
 import app.wizard.BlockSupportWizardFragment;
@@ -125,7 +125,7 @@ public class wizardmainActivity extends BaseActivity {
             // Setup runs only on a fresh start. After recreation these fields begin null, which is
             // why clickwizardtextsize and goToStep fetch prefs and the fragment manager themselves
             // when they find them null.
-            MobileAds.a(wizardmainActivity.this, new AdsInitListener());
+            MobileAds.a(wizardmainActivity.this, new EmptyCallback());
 
             // coin flip
             Random rand = new Random();

@@ -1,0 +1,73 @@
+package tasks;
+
+import android.view.View;
+import android.view.animation.Animation;
+
+import app.wizard.BlockAmountFragment;
+import app.wizard.BlockSelectFragment;
+import app.wizard.BlockSupportWizardFragment;
+import app.wizard.BlockTypeFragment;
+import app.wizard.ConfirmBlockFragment;
+import app.wizard.DoneCalibratingFragment;
+import app.wizard.IntroWizardFragment;
+import app.wizard.MoveForwardWizardFragment;
+import app.wizard.PutOnSurfaceFragment;
+import app.wizard.PutOnTableFragment;
+import app.wizard.SummaryFragment;
+import app.wizard.WizardDoneFragment;
+
+import com.obdevik.camperlevelerfreeedition.storeblockvaluesv28;
+import com.obdevik.camperlevelerfreeedition.storeblockvaluesv37;
+
+/**
+ * A deferred step: k is the owner that posted it, j what it works on, and id picks the step.
+ * 14 and 15 go on with the memory game's animation chain (androidx.activity.j_2 cases 13 and 21);
+ * 16 and 17 show the block being stored; 18 to 29 start the "shake the next button" nudge on a
+ * wizard page (j is the animation).
+ */
+public final class AnimationStarter implements Runnable {
+    public final Object k;
+    public final int id;
+    public final Object j;
+
+    public AnimationStarter(Object k, int id, Object j) {
+        this.k = k;
+        this.id = id;
+        this.j = j;
+    }
+
+    @Override
+    public void run() {
+        switch (id) {
+            case 14 -> new androidx.activity.j_2(13, this).run();
+            case 15 -> new androidx.activity.j_2(21, this).run();
+            case 16 -> {
+                storeblockvaluesv28 store = (storeblockvaluesv28) k;
+                store.nameText.setText(store.blockName);
+                store.typeImage.setImageResource(store.getResources().getIdentifier("ic_block_" + j + "_v28", "drawable", store.getPackageName()));
+            }
+            case 17 -> {
+                storeblockvaluesv37 store = (storeblockvaluesv37) k;
+                store.nameText.setText(store.blockName);
+                store.typeImage.setImageResource(store.getResources().getIdentifier("ic_block_" + j + "_v28", "drawable", store.getPackageName()));
+            }
+            case 18 -> shake(((BlockSupportWizardFragment) k).nextButton);
+            case 19 -> shake(((SummaryFragment) k).nextButton);
+            case 20 -> shake(((ConfirmBlockFragment) k).nextButton);
+            case 21 -> shake(((BlockAmountFragment) k).btnNext);
+            case 22 -> shake(((WizardDoneFragment) k).nextButton);
+            case 23 -> shake(((DoneCalibratingFragment) k).nextButton);
+            case 24 -> shake(((IntroWizardFragment) k).nextButton);
+            case 25 -> shake(((MoveForwardWizardFragment) k).prevButton);
+            case 26 -> shake(((PutOnSurfaceFragment) k).nextButton);
+            case 27 -> shake(((PutOnTableFragment) k).nextButton);
+            case 28 -> shake(((BlockSelectFragment) k).nextButton);
+            default -> shake(((BlockTypeFragment) k).btnNext);
+        }
+    }
+
+    private void shake(View button) {
+        button.clearAnimation();
+        button.startAnimation((Animation) j);
+    }
+}
