@@ -18,7 +18,7 @@ import com.obdevik.camperlevelerfreeedition.R;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import common.AnimationStarter;
+import tasks.AnimationStarter;
 import util.StringUtils;
 
 // Wizard step that ranks the four corner measurements and shows the block setup.

@@ -374,7 +374,7 @@ public class LevelFragment extends p_2 implements SensorEventListener {
      * is unboxed.
      */
     public final void sendResult(String str, Double dblLF, Double dblLR, Double dblRF, Double dblRR) {
-        Bundle bundleResult = BundleHelper.singleStringBundle("result", str);
+        Bundle bundleResult = Helpers.singleStringBundle("result", str);
         bundleResult.putDouble("dbllinksvoor", dblLF);
         bundleResult.putDouble("dbllinksachter", dblLR);
         bundleResult.putDouble("dblrechtsvoor", dblRF);
