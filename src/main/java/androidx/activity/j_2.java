@@ -574,19 +574,19 @@ public final HashSet<Integer> collectInvalidatedTableIds() {
                                 mGame.rank = 99;
                             } else {
                                 /* 3rd place */
-                                mEditor.putInt(y0.a_2.t(new StringBuilder("intbestscore_"), mGame.m_Size, "_3"), mGame.score).commit();
+                                mEditor.putInt(util.StringUtils.buildString(new StringBuilder("intbestscore_"), mGame.m_Size, "_3"), mGame.score).commit();
                                 mGame.rank = 3;
                             }
                         } else {
                             /* 2nd place */
-                            mEditor.putInt(y0.a_2.t(new StringBuilder("intbestscore_"), mGame.m_Size, "_2"), mGame.score).commit();
+                            mEditor.putInt(util.StringUtils.buildString(new StringBuilder("intbestscore_"), mGame.m_Size, "_2"), mGame.score).commit();
                             /* Old 2nd -> 3rd */
                             mEditor.putInt("intbestscore_" + mGame.m_Size + "_3", bestscore2).commit();
                             mGame.rank = 2;
                         }
                     } else {
                         /* 1st place */
-                        mEditor.putInt(y0.a_2.t(new StringBuilder("intbestscore_"), mGame.m_Size, "_1"), mGame.score).commit();
+                        mEditor.putInt(util.StringUtils.buildString(new StringBuilder("intbestscore_"), mGame.m_Size, "_1"), mGame.score).commit();
                         /* Old 1st -> 2nd */
                         mEditor.putInt("intbestscore_" + mGame.m_Size + "_2", bestscore1).commit();
                         /* Old 2nd -> 3rd */

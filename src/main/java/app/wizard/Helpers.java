@@ -47,7 +47,7 @@ public abstract class Helpers {
     public static String appendAndTranslate(StringBuilder sb, double returnFloat1, String caseLevel, blocksupport2Activityv28 blocksupport2Activityv28) {
         sb.append(returnFloat1);
         sb.append(caseLevel);
-        return blocksupport2Activityv28.toDisplayUnit(sb.toString());
+        return blocksupport2Activityv28.formatValue(sb.toString());
     }
 
     public static float parseFloatText(EditText settingblockActivityv28) {
@@ -110,7 +110,7 @@ public abstract class Helpers {
         motionPadView.setText(sb.toString());
     }
 
-    public static boolean appendAndCheck(StringBuilder sb, String returnFloat1, String caseLevel, BlockSelectFragment blockSelectFragment) {
+    public static boolean appendTwoAndCheck(StringBuilder sb, String returnFloat1, String caseLevel, BlockSelectFragment blockSelectFragment) {
         sb.append(returnFloat1);
         sb.append(caseLevel);
         return blockSelectFragment.hasMissingMeasures(sb.toString());
@@ -133,7 +133,7 @@ public abstract class Helpers {
     public static String appendAndResolve(StringBuilder sb, String returnFloat1, String caseLevel, BlockSelectFragment blockSelectFragment) {
         sb.append(returnFloat1);
         sb.append(caseLevel);
-        return blockSelectFragment.resolveText(sb.toString());
+        return blockSelectFragment.getBlockDisplayName(sb.toString());
     }
 
     public static Float getFloatPref(Float stringBuilder, SharedPreferences motionPadDataCopy, String view) {
@@ -164,7 +164,7 @@ public abstract class Helpers {
             return Double.parseDouble(sb.toString());
         }
 
-        public static void setConcatText(String returnFloat1, String caseLevel, TextView motionPadView) {
+        public static void setTextConcat(String returnFloat1, String caseLevel, TextView motionPadView) {
             motionPadView.setText(new StringBuilder(returnFloat1).append(caseLevel).toString());
         }
 

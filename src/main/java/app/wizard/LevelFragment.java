@@ -529,13 +529,13 @@ public class LevelFragment extends p_2 implements SensorEventListener {
                 if (lasty < 0) {
                     // This always shows 0.0, whatever multiplier is. Math.round of the product
                     // with 0.0 is the long 0, even for a negative, infinite or NaN multiplier.
-                    Helpers.appendAndSetText(new StringBuilder().append(Math.round(multiplier * 0.0 * 10.0) / 10.0), mmdms, mLF);
+                    Helpers.setTextAppended(new StringBuilder().append(Math.round(multiplier * 0.0 * 10.0) / 10.0), mmdms, mLF);
                     RearLeft.setImageResource(R.drawable.ic_arrow_green_hor);
                     sLF = "G";
                     // The shown number is multiplier × height, rounded to one decimal. With
                     // multiplier = 0.1 and zx = -37, mLR shows -3.7. The colour test below still
                     // uses -37.
-                    Helpers.appendAndSetText(new StringBuilder().append(Math.round(multiplier * zx * 10.0) / 10.0), mmdms, mLR);
+                    Helpers.setTextAppended(new StringBuilder().append(Math.round(multiplier * zx * 10.0) / 10.0), mmdms, mLR);
                     // Red is tested before orange. A value is red when it is below rotationRed4,
                     // orange when it is below rotationOrange4 but not rotationRed4, and green
                     // otherwise. If a red threshold is set above its orange one, orange can never
@@ -554,7 +554,7 @@ public class LevelFragment extends p_2 implements SensorEventListener {
                         sLR = "G";
                     }
 
-                    Helpers.appendAndSetText(new StringBuilder().append(Math.round(multiplier * zy * 10.0) / 10.0), mmdms, mRF);
+                    Helpers.setTextAppended(new StringBuilder().append(Math.round(multiplier * zy * 10.0) / 10.0), mmdms, mRF);
                     if (zy < rotationRed2) {
                         FrontLeft.setImageResource(R.drawable.ic_arrow_red_up);
                         sRF = "R";
@@ -566,7 +566,7 @@ public class LevelFragment extends p_2 implements SensorEventListener {
                         sRF = "G";
                     }
 
-                    Helpers.appendAndSetText(new StringBuilder().append(Math.round(multiplier * z3 * 10.0) / 10.0), mmdms, mRR);
+                    Helpers.setTextAppended(new StringBuilder().append(Math.round(multiplier * z3 * 10.0) / 10.0), mmdms, mRR);
                     if (z3 < rotationRed3) {
                         FrontRight.setImageResource(R.drawable.ic_arrow_red_up);
                         sRR = "R";
@@ -578,10 +578,10 @@ public class LevelFragment extends p_2 implements SensorEventListener {
                         sRR = "G";
                     }
                 } else if (lasty == 0) {
-                    Helpers.appendAndSetText(new StringBuilder().append(Math.round(multiplier * 0.0 * 10.0) / 10.0), mmdms, mLF);
+                    Helpers.setTextAppended(new StringBuilder().append(Math.round(multiplier * 0.0 * 10.0) / 10.0), mmdms, mLF);
                     RearLeft.setImageResource(R.drawable.ic_arrow_green_hor);
                     sLF = "G";
-                    Helpers.appendAndSetText(new StringBuilder().append(Math.round(multiplier * z3 * 10.0) / 10.0), mmdms, mLR);
+                    Helpers.setTextAppended(new StringBuilder().append(Math.round(multiplier * z3 * 10.0) / 10.0), mmdms, mLR);
                     if (z3 < rotationRed4) {
                         RearRight.setImageResource(R.drawable.ic_arrow_red_up);
                         sLR = "R";
@@ -593,10 +593,10 @@ public class LevelFragment extends p_2 implements SensorEventListener {
                         sLR = "G";
                     }
 
-                    Helpers.appendAndSetText(new StringBuilder().append(Math.round(multiplier * 0.0 * 10.0) / 10.0), mmdms, mRF);
+                    Helpers.setTextAppended(new StringBuilder().append(Math.round(multiplier * 0.0 * 10.0) / 10.0), mmdms, mRF);
                     FrontLeft.setImageResource(R.drawable.ic_arrow_green_hor);
                     sRF = "G";
-                    Helpers.appendAndSetText(new StringBuilder().append(Math.round(multiplier * z3 * 10.0) / 10.0), mmdms, mRR);
+                    Helpers.setTextAppended(new StringBuilder().append(Math.round(multiplier * z3 * 10.0) / 10.0), mmdms, mRR);
                     if (z3 < rotationRed3) {
                         FrontRight.setImageResource(R.drawable.ic_arrow_red_up);
                         sRR = "R";
@@ -608,7 +608,7 @@ public class LevelFragment extends p_2 implements SensorEventListener {
                         sRR = "G";
                     }
                 } else if (lasty > 0) {
-                    Helpers.appendAndSetText(new StringBuilder().append(Math.round(multiplier * zy * 10.0) / 10.0), mmdms, mLF);
+                    Helpers.setTextAppended(new StringBuilder().append(Math.round(multiplier * zy * 10.0) / 10.0), mmdms, mLF);
                     if (zy < rotationRed1) {
                         RearLeft.setImageResource(R.drawable.ic_arrow_red_up);
                         sLF = "R";
@@ -620,7 +620,7 @@ public class LevelFragment extends p_2 implements SensorEventListener {
                         sLF = "G";
                     }
 
-                    Helpers.appendAndSetText(new StringBuilder().append(Math.round(multiplier * z3 * 10.0) / 10.0), mmdms, mLR);
+                    Helpers.setTextAppended(new StringBuilder().append(Math.round(multiplier * z3 * 10.0) / 10.0), mmdms, mLR);
                     if (z3 < rotationRed4) {
                         RearRight.setImageResource(R.drawable.ic_arrow_red_up);
                         sLR = "R";
@@ -631,10 +631,10 @@ public class LevelFragment extends p_2 implements SensorEventListener {
                         RearRight.setImageResource(R.drawable.ic_arrow_green_up);
                         sLR = "G";
                     }
-                    Helpers.appendAndSetText(new StringBuilder().append(Math.round(multiplier * 0.0 * 10.0) / 10.0), mmdms, mRF);
+                    Helpers.setTextAppended(new StringBuilder().append(Math.round(multiplier * 0.0 * 10.0) / 10.0), mmdms, mRF);
                     FrontLeft.setImageResource(R.drawable.ic_arrow_green_hor);
                     sRF = "G";
-                    Helpers.appendAndSetText(new StringBuilder().append(Math.round(multiplier * zx * 10.0) / 10.0), mmdms, mRR);
+                    Helpers.setTextAppended(new StringBuilder().append(Math.round(multiplier * zx * 10.0) / 10.0), mmdms, mRR);
                     if (zx < rotationRed3) {
                         FrontRight.setImageResource(R.drawable.ic_arrow_red_up);
                         sRR = "R";
@@ -655,14 +655,14 @@ public class LevelFragment extends p_2 implements SensorEventListener {
             // and the arrows, texts and letters keep what the previous event set.
             if (lastx == 0) {
                 if (lasty < 0) {
-                    Helpers.appendAndSetText(new StringBuilder().append(Math.round(multiplier * 0.0 * 10.0) / 10.0), mmdms, mLF);
+                    Helpers.setTextAppended(new StringBuilder().append(Math.round(multiplier * 0.0 * 10.0) / 10.0), mmdms, mLF);
                     RearLeft.setImageResource(R.drawable.ic_arrow_green_hor);
                     sLF = "G";
-                    Helpers.appendAndSetText(new StringBuilder().append(Math.round(multiplier * 0.0 * 10.0) / 10.0), mmdms, mLR);
+                    Helpers.setTextAppended(new StringBuilder().append(Math.round(multiplier * 0.0 * 10.0) / 10.0), mmdms, mLR);
                     RearRight.setImageResource(R.drawable.ic_arrow_green_hor);
                     sLR = "G";
 
-                    Helpers.appendAndSetText(new StringBuilder().append(Math.round(multiplier * z3 * 10.0) / 10.0), mmdms, mRF);
+                    Helpers.setTextAppended(new StringBuilder().append(Math.round(multiplier * z3 * 10.0) / 10.0), mmdms, mRF);
                     if (z3 < rotationRed2) {
                         FrontLeft.setImageResource(R.drawable.ic_arrow_red_up);
                         sRF = "R";
@@ -673,7 +673,7 @@ public class LevelFragment extends p_2 implements SensorEventListener {
                         FrontLeft.setImageResource(R.drawable.ic_arrow_green_up);
                         sRF = "G";
                     }
-                    Helpers.appendAndSetText(new StringBuilder().append(Math.round(multiplier * z3 * 10.0) / 10.0), mmdms, mRR);
+                    Helpers.setTextAppended(new StringBuilder().append(Math.round(multiplier * z3 * 10.0) / 10.0), mmdms, mRR);
                     if (z3 < rotationRed3) {
                         FrontRight.setImageResource(R.drawable.ic_arrow_red_up);
                         sRR = "R";
@@ -685,20 +685,20 @@ public class LevelFragment extends p_2 implements SensorEventListener {
                         sRR = "G";
                     }
                 } else if (lasty == 0) {
-                    Helpers.appendAndSetText(new StringBuilder().append(Math.round(multiplier * 0.0 * 10.0) / 10.0), mmdms, mLF);
+                    Helpers.setTextAppended(new StringBuilder().append(Math.round(multiplier * 0.0 * 10.0) / 10.0), mmdms, mLF);
                     RearLeft.setImageResource(R.drawable.ic_arrow_green_hor);
                     sLF = "G";
-                    Helpers.appendAndSetText(new StringBuilder().append(Math.round(multiplier * 0.0 * 10.0) / 10.0), mmdms, mLR);
+                    Helpers.setTextAppended(new StringBuilder().append(Math.round(multiplier * 0.0 * 10.0) / 10.0), mmdms, mLR);
                     RearRight.setImageResource(R.drawable.ic_arrow_green_hor);
                     sLR = "G";
-                    Helpers.appendAndSetText(new StringBuilder().append(Math.round(multiplier * 0.0 * 10.0) / 10.0), mmdms, mRF);
+                    Helpers.setTextAppended(new StringBuilder().append(Math.round(multiplier * 0.0 * 10.0) / 10.0), mmdms, mRF);
                     FrontLeft.setImageResource(R.drawable.ic_arrow_green_hor);
                     sRF = "G";
-                    Helpers.appendAndSetText(new StringBuilder().append(Math.round(multiplier * 0.0 * 10.0) / 10.0), mmdms, mRR);
+                    Helpers.setTextAppended(new StringBuilder().append(Math.round(multiplier * 0.0 * 10.0) / 10.0), mmdms, mRR);
                     FrontRight.setImageResource(R.drawable.ic_arrow_green_hor);
                     sRR = "G";
                 } else if (lasty > 0) {
-                    Helpers.appendAndSetText(new StringBuilder().append(Math.round(multiplier * z3 * 10.0) / 10.0), mmdms, mLF);
+                    Helpers.setTextAppended(new StringBuilder().append(Math.round(multiplier * z3 * 10.0) / 10.0), mmdms, mLF);
                     if (z3 < rotationRed1) {
                         RearLeft.setImageResource(R.drawable.ic_arrow_red_up);
                         sLF = "R";
@@ -709,7 +709,7 @@ public class LevelFragment extends p_2 implements SensorEventListener {
                         RearLeft.setImageResource(R.drawable.ic_arrow_green_up);
                         sLF = "G";
                     }
-                    Helpers.appendAndSetText(new StringBuilder().append(Math.round(multiplier * z3 * 10.0) / 10.0), mmdms, mLR);
+                    Helpers.setTextAppended(new StringBuilder().append(Math.round(multiplier * z3 * 10.0) / 10.0), mmdms, mLR);
                     if (z3 < rotationRed4) {
                         RearRight.setImageResource(R.drawable.ic_arrow_red_up);
                         sLR = "R";
@@ -720,10 +720,10 @@ public class LevelFragment extends p_2 implements SensorEventListener {
                         RearRight.setImageResource(R.drawable.ic_arrow_green_up);
                         sLR = "G";
                     }
-                    Helpers.appendAndSetText(new StringBuilder().append(Math.round(multiplier * 0.0 * 10.0) / 10.0), mmdms, mRF);
+                    Helpers.setTextAppended(new StringBuilder().append(Math.round(multiplier * 0.0 * 10.0) / 10.0), mmdms, mRF);
                     FrontLeft.setImageResource(R.drawable.ic_arrow_green_hor);
                     sRF = "G";
-                    Helpers.appendAndSetText(new StringBuilder().append(Math.round(multiplier * 0.0 * 10.0) / 10.0), mmdms, mRR);
+                    Helpers.setTextAppended(new StringBuilder().append(Math.round(multiplier * 0.0 * 10.0) / 10.0), mmdms, mRR);
                     FrontRight.setImageResource(R.drawable.ic_arrow_green_hor);
                     sRR = "G";
                 }
@@ -731,7 +731,7 @@ public class LevelFragment extends p_2 implements SensorEventListener {
 
             if (lastx > 0) {
                 if (lasty < 0) {
-                    Helpers.appendAndSetText(new StringBuilder().append(Math.round(multiplier * zx * 10.0) / 10.0), mmdms, mLF);
+                    Helpers.setTextAppended(new StringBuilder().append(Math.round(multiplier * zx * 10.0) / 10.0), mmdms, mLF);
                     if (zx < rotationRed1) {
                         RearLeft.setImageResource(R.drawable.ic_arrow_red_up);
                         sLF = "R";
@@ -742,10 +742,10 @@ public class LevelFragment extends p_2 implements SensorEventListener {
                         RearLeft.setImageResource(R.drawable.ic_arrow_green_up);
                         sLF = "G";
                     }
-                    Helpers.appendAndSetText(new StringBuilder().append(Math.round(multiplier * 0.0 * 10.0) / 10.0), mmdms, mLR);
+                    Helpers.setTextAppended(new StringBuilder().append(Math.round(multiplier * 0.0 * 10.0) / 10.0), mmdms, mLR);
                     RearRight.setImageResource(R.drawable.ic_arrow_green_hor);
                     sLR = "G";
-                    Helpers.appendAndSetText(new StringBuilder().append(Math.round(multiplier * z3 * 10.0) / 10.0), mmdms, mRF);
+                    Helpers.setTextAppended(new StringBuilder().append(Math.round(multiplier * z3 * 10.0) / 10.0), mmdms, mRF);
                     if (z3 < rotationRed2) {
                         FrontLeft.setImageResource(R.drawable.ic_arrow_red_up);
                         sRF = "R";
@@ -756,7 +756,7 @@ public class LevelFragment extends p_2 implements SensorEventListener {
                         FrontLeft.setImageResource(R.drawable.ic_arrow_green_up);
                         sRF = "G";
                     }
-                    Helpers.appendAndSetText(new StringBuilder().append(Math.round(multiplier * zy * 10.0) / 10.0), mmdms, mRR);
+                    Helpers.setTextAppended(new StringBuilder().append(Math.round(multiplier * zy * 10.0) / 10.0), mmdms, mRR);
                     if (zy < rotationRed3) {
                         FrontRight.setImageResource(R.drawable.ic_arrow_red_up);
                         sRR = "R";
@@ -768,7 +768,7 @@ public class LevelFragment extends p_2 implements SensorEventListener {
                         sRR = "G";
                     }
                 } else if (lasty == 0) {
-                    Helpers.appendAndSetText(new StringBuilder().append(Math.round(multiplier * z3 * 10.0) / 10.0), mmdms, mLF);
+                    Helpers.setTextAppended(new StringBuilder().append(Math.round(multiplier * z3 * 10.0) / 10.0), mmdms, mLF);
                     if (z3 < rotationRed1) {
                         RearLeft.setImageResource(R.drawable.ic_arrow_red_up);
                         sLF = "R";
@@ -779,10 +779,10 @@ public class LevelFragment extends p_2 implements SensorEventListener {
                         RearLeft.setImageResource(R.drawable.ic_arrow_green_up);
                         sLF = "G";
                     }
-                    Helpers.appendAndSetText(new StringBuilder().append(Math.round(multiplier * 0.0 * 10.0) / 10.0), mmdms, mLR);
+                    Helpers.setTextAppended(new StringBuilder().append(Math.round(multiplier * 0.0 * 10.0) / 10.0), mmdms, mLR);
                     RearRight.setImageResource(R.drawable.ic_arrow_green_hor);
                     sLR = "G";
-                    Helpers.appendAndSetText(new StringBuilder().append(Math.round(multiplier * z3 * 10.0) / 10.0), mmdms, mRF);
+                    Helpers.setTextAppended(new StringBuilder().append(Math.round(multiplier * z3 * 10.0) / 10.0), mmdms, mRF);
                     if (z3 < rotationRed2) {
                         FrontLeft.setImageResource(R.drawable.ic_arrow_red_up);
                         sRF = "R";
@@ -793,11 +793,11 @@ public class LevelFragment extends p_2 implements SensorEventListener {
                         FrontLeft.setImageResource(R.drawable.ic_arrow_green_up);
                         sRF = "G";
                     }
-                    Helpers.appendAndSetText(new StringBuilder().append(Math.round(multiplier * 0.0 * 10.0) / 10.0), mmdms, mRR);
+                    Helpers.setTextAppended(new StringBuilder().append(Math.round(multiplier * 0.0 * 10.0) / 10.0), mmdms, mRR);
                     FrontRight.setImageResource(R.drawable.ic_arrow_green_hor);
                     sRR = "G";
                 } else if (lasty > 0) {
-                    Helpers.appendAndSetText(new StringBuilder().append(Math.round(multiplier * z3 * 10.0) / 10.0), mmdms, mLF);
+                    Helpers.setTextAppended(new StringBuilder().append(Math.round(multiplier * z3 * 10.0) / 10.0), mmdms, mLF);
                     if (z3 < rotationRed1) {
                         RearLeft.setImageResource(R.drawable.ic_arrow_red_up);
                         sLF = "R";
@@ -808,7 +808,7 @@ public class LevelFragment extends p_2 implements SensorEventListener {
                         RearLeft.setImageResource(R.drawable.ic_arrow_green_up);
                         sLF = "G";
                     }
-                    Helpers.appendAndSetText(new StringBuilder().append(Math.round(multiplier * zy * 10.0) / 10.0), mmdms, mLR);
+                    Helpers.setTextAppended(new StringBuilder().append(Math.round(multiplier * zy * 10.0) / 10.0), mmdms, mLR);
                     if (zy < rotationRed4) {
                         RearRight.setImageResource(R.drawable.ic_arrow_red_up);
                         sLR = "R";
@@ -819,7 +819,7 @@ public class LevelFragment extends p_2 implements SensorEventListener {
                         RearRight.setImageResource(R.drawable.ic_arrow_green_up);
                         sLR = "G";
                     }
-                    Helpers.appendAndSetText(new StringBuilder().append(Math.round(multiplier * zx * 10.0) / 10.0), mmdms, mRF);
+                    Helpers.setTextAppended(new StringBuilder().append(Math.round(multiplier * zx * 10.0) / 10.0), mmdms, mRF);
                     if (zx < rotationRed2) {
                         FrontLeft.setImageResource(R.drawable.ic_arrow_red_up);
                         sRF = "R";
@@ -830,7 +830,7 @@ public class LevelFragment extends p_2 implements SensorEventListener {
                         FrontLeft.setImageResource(R.drawable.ic_arrow_green_up);
                         sRF = "G";
                     }
-                    Helpers.appendAndSetText(new StringBuilder().append(Math.round(multiplier * 0.0 * 10.0) / 10.0), mmdms, mRR);
+                    Helpers.setTextAppended(new StringBuilder().append(Math.round(multiplier * 0.0 * 10.0) / 10.0), mmdms, mRR);
                     FrontRight.setImageResource(R.drawable.ic_arrow_green_hor);
                     sRR = "G";
                 }

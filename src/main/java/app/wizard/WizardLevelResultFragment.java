@@ -771,7 +771,7 @@ public class WizardLevelResultFragment extends p_2 implements SensorEventListene
             // rear right, so "GGGO" means only rear right is orange. Each pattern sets the top
             // view and both side drawings. The tests are independent ifs, but only one pattern can
             // match a given set of letters.
-            if (Helpers.appendEquals(new StringBuilder().append(frontLeftStatus).append(rearLeftStatus).append(frontRightStatus), rearRightStatus, "GGGG")) {
+            if (Helpers.appendAndEquals(new StringBuilder().append(frontLeftStatus).append(rearLeftStatus).append(frontRightStatus), rearRightStatus, "GGGG")) {
                 camperTop.setImageResource(R.drawable.ic_camper_top_lf_green_lr_green_rf_green_rr_green);
                 camperRear.setImageResource(R.drawable.ic_camper_hor_green_rear);
                 camperRight.setImageResource(R.drawable.ic_camper_hor_green_r);
@@ -795,25 +795,25 @@ public class WizardLevelResultFragment extends p_2 implements SensorEventListene
                 }
             }
 
-            if (Helpers.appendEquals(new StringBuilder().append(frontLeftStatus).append(rearLeftStatus).append(frontRightStatus), rearRightStatus, "GGGO")) {
+            if (Helpers.appendAndEquals(new StringBuilder().append(frontLeftStatus).append(rearLeftStatus).append(frontRightStatus), rearRightStatus, "GGGO")) {
                 camperTop.setImageResource(R.drawable.ic_camper_top_lf_green_lr_green_rf_green_rr_orange);
                 camperRear.setImageResource(R.drawable.ic_camper_5_orange_rear);
                 camperRight.setImageResource(R.drawable.ic_camper_355_orange_r);
             }
 
-            if (Helpers.appendEquals(new StringBuilder().append(frontLeftStatus).append(rearLeftStatus).append(frontRightStatus), rearRightStatus, "GGGR")) {
+            if (Helpers.appendAndEquals(new StringBuilder().append(frontLeftStatus).append(rearLeftStatus).append(frontRightStatus), rearRightStatus, "GGGR")) {
                 camperTop.setImageResource(R.drawable.ic_camper_top_lf_green_lr_green_rf_green_rr_red);
                 camperRear.setImageResource(R.drawable.ic_camper_10_red_rear);
                 camperRight.setImageResource(R.drawable.ic_camper_350_red_r);
             }
 
-            if (Helpers.appendEquals(new StringBuilder().append(frontLeftStatus).append(rearLeftStatus).append(frontRightStatus), rearRightStatus, "GGOG")) {
+            if (Helpers.appendAndEquals(new StringBuilder().append(frontLeftStatus).append(rearLeftStatus).append(frontRightStatus), rearRightStatus, "GGOG")) {
                 camperTop.setImageResource(R.drawable.ic_camper_top_lf_green_lr_green_rf_orange_rr_green);
                 camperRear.setImageResource(R.drawable.ic_camper_5_orange_rear);
                 camperRight.setImageResource(R.drawable.ic_camper_5_orange_r);
             }
 
-            if (Helpers.appendEquals(new StringBuilder().append(frontLeftStatus).append(rearLeftStatus).append(frontRightStatus), rearRightStatus, "GGOO")) {
+            if (Helpers.appendAndEquals(new StringBuilder().append(frontLeftStatus).append(rearLeftStatus).append(frontRightStatus), rearRightStatus, "GGOO")) {
                 camperTop.setImageResource(R.drawable.ic_camper_top_lf_green_lr_green_rf_orange_rr_orange);
                 camperRear.setImageResource(R.drawable.ic_camper_5_orange_rear);
                 camperRight.setImageResource(R.drawable.ic_camper_hor_green_r);
@@ -827,26 +827,26 @@ public class WizardLevelResultFragment extends p_2 implements SensorEventListene
                 }
             }
 
-            if (Helpers.appendEquals(new StringBuilder().append(frontLeftStatus).append(rearLeftStatus).append(frontRightStatus), rearRightStatus, "GGOR")) {
+            if (Helpers.appendAndEquals(new StringBuilder().append(frontLeftStatus).append(rearLeftStatus).append(frontRightStatus), rearRightStatus, "GGOR")) {
                 camperTop.setImageResource(R.drawable.ic_camper_top_lf_green_lr_green_rf_orange_rr_red);
                 camperRear.setImageResource(R.drawable.ic_camper_10_red_rear);
                 camperRight.setImageResource(R.drawable.ic_camper_350_red_r);
             }
 
-            if (Helpers.appendEquals(new StringBuilder().append(frontLeftStatus).append(rearLeftStatus).append(frontRightStatus), rearRightStatus, "GGRG")) {
+            if (Helpers.appendAndEquals(new StringBuilder().append(frontLeftStatus).append(rearLeftStatus).append(frontRightStatus), rearRightStatus, "GGRG")) {
                 camperTop.setImageResource(R.drawable.ic_camper_top_lf_green_lr_green_rf_red_rr_green);
                 camperRear.setImageResource(R.drawable.ic_camper_10_red_rear);
                 camperRight.setImageResource(R.drawable.ic_camper_10_red_r);
             }
 
-            if (Helpers.appendEquals(new StringBuilder().append(frontLeftStatus).append(rearLeftStatus).append(frontRightStatus), rearRightStatus, "GGRO")) {
+            if (Helpers.appendAndEquals(new StringBuilder().append(frontLeftStatus).append(rearLeftStatus).append(frontRightStatus), rearRightStatus, "GGRO")) {
                 camperTop.setImageResource(R.drawable.ic_camper_top_lf_green_lr_green_rf_red_rr_orange);
                 camperRear.setImageResource(R.drawable.ic_camper_10_red_rear);
                 camperRight.setImageResource(R.drawable.ic_camper_10_red_r);
             }
 
 
-            if (Helpers.appendEquals(new StringBuilder().append(frontLeftStatus).append(rearLeftStatus).append(frontRightStatus), rearRightStatus, "GGRR")) {
+            if (Helpers.appendAndEquals(new StringBuilder().append(frontLeftStatus).append(rearLeftStatus).append(frontRightStatus), rearRightStatus, "GGRR")) {
                 camperTop.setImageResource(R.drawable.ic_camper_top_lf_green_lr_green_rf_red_rr_red);
                 camperRear.setImageResource(R.drawable.ic_camper_10_red_rear);
                 camperRight.setImageResource(R.drawable.ic_camper_hor_green_r);
@@ -859,13 +859,13 @@ public class WizardLevelResultFragment extends p_2 implements SensorEventListene
                 }
             }
 
-            if (Helpers.appendEquals(new StringBuilder().append(frontLeftStatus).append(rearLeftStatus).append(frontRightStatus), rearRightStatus, "GOGG")) {
+            if (Helpers.appendAndEquals(new StringBuilder().append(frontLeftStatus).append(rearLeftStatus).append(frontRightStatus), rearRightStatus, "GOGG")) {
                 camperTop.setImageResource(R.drawable.ic_camper_top_lf_green_lr_orange_rf_green_rr_green);
                 camperRear.setImageResource(R.drawable.ic_camper_355_orange_rear);
                 camperRight.setImageResource(R.drawable.ic_camper_355_orange_r);
             }
 
-            if (Helpers.appendEquals(new StringBuilder().append(frontLeftStatus).append(rearLeftStatus).append(frontRightStatus), rearRightStatus, "GOGO")) {
+            if (Helpers.appendAndEquals(new StringBuilder().append(frontLeftStatus).append(rearLeftStatus).append(frontRightStatus), rearRightStatus, "GOGO")) {
                 camperTop.setImageResource(R.drawable.ic_camper_top_lf_green_lr_orange_rf_green_rr_orange);
                 camperRear.setImageResource(R.drawable.ic_camper_hor_green_rear);
                 camperRight.setImageResource(R.drawable.ic_camper_355_orange_r);
@@ -880,61 +880,61 @@ public class WizardLevelResultFragment extends p_2 implements SensorEventListene
 
             }
 
-            if (Helpers.appendEquals(new StringBuilder().append(frontLeftStatus).append(rearLeftStatus).append(frontRightStatus), rearRightStatus, "GOGR")) {
+            if (Helpers.appendAndEquals(new StringBuilder().append(frontLeftStatus).append(rearLeftStatus).append(frontRightStatus), rearRightStatus, "GOGR")) {
                 camperTop.setImageResource(R.drawable.ic_camper_top_lf_green_lr_orange_rf_green_rr_red);
                 camperRear.setImageResource(R.drawable.ic_camper_10_red_rear);
                 camperRight.setImageResource(R.drawable.ic_camper_350_red_r);
             }
 
-            if (Helpers.appendEquals(new StringBuilder().append(frontLeftStatus).append(rearLeftStatus).append(frontRightStatus), rearRightStatus, "GOOG")) {
+            if (Helpers.appendAndEquals(new StringBuilder().append(frontLeftStatus).append(rearLeftStatus).append(frontRightStatus), rearRightStatus, "GOOG")) {
                 camperTop.setImageResource(R.drawable.ic_camper_top_lf_green_lr_orange_rf_orange_rr_green);
                 camperRear.setImageResource(R.drawable.ic_camper_5_orange_rear);
                 camperRight.setImageResource(R.drawable.ic_camper_355_orange_r);
             }
 
-            if (Helpers.appendEquals(new StringBuilder().append(frontLeftStatus).append(rearLeftStatus).append(frontRightStatus), rearRightStatus, "GOOO")) {
+            if (Helpers.appendAndEquals(new StringBuilder().append(frontLeftStatus).append(rearLeftStatus).append(frontRightStatus), rearRightStatus, "GOOO")) {
                 camperTop.setImageResource(R.drawable.ic_camper_top_lf_green_lr_orange_rf_orange_rr_orange);
                 camperRear.setImageResource(R.drawable.ic_camper_5_orange_rear);
                 camperRight.setImageResource(R.drawable.ic_camper_355_orange_r);
             }
 
-            if (Helpers.appendEquals(new StringBuilder().append(frontLeftStatus).append(rearLeftStatus).append(frontRightStatus), rearRightStatus, "GOOR")) {
+            if (Helpers.appendAndEquals(new StringBuilder().append(frontLeftStatus).append(rearLeftStatus).append(frontRightStatus), rearRightStatus, "GOOR")) {
                 camperTop.setImageResource(R.drawable.ic_camper_top_lf_green_lr_orange_rf_orange_rr_red);
                 camperRear.setImageResource(R.drawable.ic_camper_10_red_rear);
                 camperRight.setImageResource(R.drawable.ic_camper_350_red_r);
             }
 
-            if (Helpers.appendEquals(new StringBuilder().append(frontLeftStatus).append(rearLeftStatus).append(frontRightStatus), rearRightStatus, "GORG")) {
+            if (Helpers.appendAndEquals(new StringBuilder().append(frontLeftStatus).append(rearLeftStatus).append(frontRightStatus), rearRightStatus, "GORG")) {
                 camperTop.setImageResource(R.drawable.ic_camper_top_lf_green_lr_orange_rf_red_rr_green);
                 camperRear.setImageResource(R.drawable.ic_camper_10_red_rear);
                 camperRight.setImageResource(R.drawable.ic_camper_10_red_r);
             }
 
-            if (Helpers.appendEquals(new StringBuilder().append(frontLeftStatus).append(rearLeftStatus).append(frontRightStatus), rearRightStatus, "GORO")) {
+            if (Helpers.appendAndEquals(new StringBuilder().append(frontLeftStatus).append(rearLeftStatus).append(frontRightStatus), rearRightStatus, "GORO")) {
                 camperTop.setImageResource(R.drawable.ic_camper_top_lf_green_lr_orange_rf_red_rr_orange);
                 camperRear.setImageResource(R.drawable.ic_camper_10_red_rear);
                 camperRight.setImageResource(R.drawable.ic_camper_10_red_r);
             }
 
-            if (Helpers.appendEquals(new StringBuilder().append(frontLeftStatus).append(rearLeftStatus).append(frontRightStatus), rearRightStatus, "GORR")) {
+            if (Helpers.appendAndEquals(new StringBuilder().append(frontLeftStatus).append(rearLeftStatus).append(frontRightStatus), rearRightStatus, "GORR")) {
                 camperTop.setImageResource(R.drawable.ic_camper_top_lf_green_lr_orange_rf_red_rr_red);
                 camperRear.setImageResource(R.drawable.ic_camper_10_red_rear);
                 camperRight.setImageResource(R.drawable.ic_camper_355_orange_r);
             }
 
-            if (Helpers.appendEquals(new StringBuilder().append(frontLeftStatus).append(rearLeftStatus).append(frontRightStatus), rearRightStatus, "GRGG")) {
+            if (Helpers.appendAndEquals(new StringBuilder().append(frontLeftStatus).append(rearLeftStatus).append(frontRightStatus), rearRightStatus, "GRGG")) {
                 camperTop.setImageResource(R.drawable.ic_camper_top_lf_green_lr_red_rf_green_rr_green);
                 camperRear.setImageResource(R.drawable.ic_camper_350_red_rear);
                 camperRight.setImageResource(R.drawable.ic_camper_350_red_r);
             }
 
-            if (Helpers.appendEquals(new StringBuilder().append(frontLeftStatus).append(rearLeftStatus).append(frontRightStatus), rearRightStatus, "GRGO")) {
+            if (Helpers.appendAndEquals(new StringBuilder().append(frontLeftStatus).append(rearLeftStatus).append(frontRightStatus), rearRightStatus, "GRGO")) {
                 camperTop.setImageResource(R.drawable.ic_camper_top_lf_green_lr_red_rf_green_rr_orange);
                 camperRear.setImageResource(R.drawable.ic_camper_350_red_rear);
                 camperRight.setImageResource(R.drawable.ic_camper_350_red_r);
             }
 
-            if (Helpers.appendEquals(new StringBuilder().append(frontLeftStatus).append(rearLeftStatus).append(frontRightStatus), rearRightStatus, "GRGR")) {
+            if (Helpers.appendAndEquals(new StringBuilder().append(frontLeftStatus).append(rearLeftStatus).append(frontRightStatus), rearRightStatus, "GRGR")) {
                 camperTop.setImageResource(R.drawable.ic_camper_top_lf_green_lr_red_rf_green_rr_red);
                 camperRear.setImageResource(R.drawable.ic_camper_hor_green_rear);
                 camperRight.setImageResource(R.drawable.ic_camper_350_red_r);
@@ -948,60 +948,60 @@ public class WizardLevelResultFragment extends p_2 implements SensorEventListene
 
             }
 
-            if (Helpers.appendEquals(new StringBuilder().append(frontLeftStatus).append(rearLeftStatus).append(frontRightStatus), rearRightStatus, "GROG")) {
+            if (Helpers.appendAndEquals(new StringBuilder().append(frontLeftStatus).append(rearLeftStatus).append(frontRightStatus), rearRightStatus, "GROG")) {
                 camperTop.setImageResource(R.drawable.ic_camper_top_lf_green_lr_red_rf_orange_rr_green);
                 camperRear.setImageResource(R.drawable.ic_camper_350_red_rear);
                 camperRight.setImageResource(R.drawable.ic_camper_350_red_r);
             }
 
-            if (Helpers.appendEquals(new StringBuilder().append(frontLeftStatus).append(rearLeftStatus).append(frontRightStatus), rearRightStatus, "GROO")) {
+            if (Helpers.appendAndEquals(new StringBuilder().append(frontLeftStatus).append(rearLeftStatus).append(frontRightStatus), rearRightStatus, "GROO")) {
                 camperTop.setImageResource(R.drawable.ic_camper_top_lf_green_lr_red_rf_orange_rr_orange);
                 camperRear.setImageResource(R.drawable.ic_camper_10_red_rear);
                 camperRight.setImageResource(R.drawable.ic_camper_350_red_r);
             }
 
-            if (Helpers.appendEquals(new StringBuilder().append(frontLeftStatus).append(rearLeftStatus).append(frontRightStatus), rearRightStatus, "GROR")) {
+            if (Helpers.appendAndEquals(new StringBuilder().append(frontLeftStatus).append(rearLeftStatus).append(frontRightStatus), rearRightStatus, "GROR")) {
                 camperTop.setImageResource(R.drawable.ic_camper_top_lf_green_lr_red_rf_orange_rr_red);
                 camperRear.setImageResource(R.drawable.ic_camper_5_orange_rear);
                 camperRight.setImageResource(R.drawable.ic_camper_350_red_r);
             }
 
-            if (Helpers.appendEquals(new StringBuilder().append(frontLeftStatus).append(rearLeftStatus).append(frontRightStatus), rearRightStatus, "GRRG")) {
+            if (Helpers.appendAndEquals(new StringBuilder().append(frontLeftStatus).append(rearLeftStatus).append(frontRightStatus), rearRightStatus, "GRRG")) {
                 camperTop.setImageResource(R.drawable.ic_camper_top_lf_green_lr_red_rf_red_rr_green);
                 camperRear.setImageResource(R.drawable.ic_camper_10_red_rear);
                 camperRight.setImageResource(R.drawable.ic_camper_350_red_r);
             }
 
-            if (Helpers.appendEquals(new StringBuilder().append(frontLeftStatus).append(rearLeftStatus).append(frontRightStatus), rearRightStatus, "GRRO")) {
+            if (Helpers.appendAndEquals(new StringBuilder().append(frontLeftStatus).append(rearLeftStatus).append(frontRightStatus), rearRightStatus, "GRRO")) {
                 camperTop.setImageResource(R.drawable.ic_camper_top_lf_green_lr_red_rf_red_rr_orange);
                 camperRear.setImageResource(R.drawable.ic_camper_10_red_rear);
                 camperRight.setImageResource(R.drawable.ic_camper_350_red_r);
             }
-            if (Helpers.appendEquals(new StringBuilder().append(frontLeftStatus).append(rearLeftStatus).append(frontRightStatus), rearRightStatus, "GRRR")) {
+            if (Helpers.appendAndEquals(new StringBuilder().append(frontLeftStatus).append(rearLeftStatus).append(frontRightStatus), rearRightStatus, "GRRR")) {
                 camperTop.setImageResource(R.drawable.ic_camper_top_lf_green_lr_red_rf_red_rr_red);
                 camperRear.setImageResource(R.drawable.ic_camper_10_red_rear);
                 camperRight.setImageResource(R.drawable.ic_camper_350_red_r);
             }
 
-            if (Helpers.appendEquals(new StringBuilder().append(frontLeftStatus).append(rearLeftStatus).append(frontRightStatus), rearRightStatus, "OGGG")) {
+            if (Helpers.appendAndEquals(new StringBuilder().append(frontLeftStatus).append(rearLeftStatus).append(frontRightStatus), rearRightStatus, "OGGG")) {
                 camperTop.setImageResource(R.drawable.ic_camper_top_lf_orange_lr_green_rf_green_rr_green);
                 camperRear.setImageResource(R.drawable.ic_camper_355_orange_rear);
                 camperRight.setImageResource(R.drawable.ic_camper_5_orange_r);
             }
 
-            if (Helpers.appendEquals(new StringBuilder().append(frontLeftStatus).append(rearLeftStatus).append(frontRightStatus), rearRightStatus, "OGGO")) {
+            if (Helpers.appendAndEquals(new StringBuilder().append(frontLeftStatus).append(rearLeftStatus).append(frontRightStatus), rearRightStatus, "OGGO")) {
                 camperTop.setImageResource(R.drawable.ic_camper_top_lf_orange_lr_green_rf_green_rr_orange);
                 camperRear.setImageResource(R.drawable.ic_camper_5_orange_rear);
                 camperRight.setImageResource(R.drawable.ic_camper_355_orange_r);
             }
 
-            if (Helpers.appendEquals(new StringBuilder().append(frontLeftStatus).append(rearLeftStatus).append(frontRightStatus), rearRightStatus, "OGGR")) {
+            if (Helpers.appendAndEquals(new StringBuilder().append(frontLeftStatus).append(rearLeftStatus).append(frontRightStatus), rearRightStatus, "OGGR")) {
                 camperTop.setImageResource(R.drawable.ic_camper_top_lf_orange_lr_green_rf_green_rr_red);
                 camperRear.setImageResource(R.drawable.ic_camper_10_red_rear);
                 camperRight.setImageResource(R.drawable.ic_camper_350_red_r);
             }
 
-            if (Helpers.appendEquals(new StringBuilder().append(frontLeftStatus).append(rearLeftStatus).append(frontRightStatus), rearRightStatus, "OGOG")) {
+            if (Helpers.appendAndEquals(new StringBuilder().append(frontLeftStatus).append(rearLeftStatus).append(frontRightStatus), rearRightStatus, "OGOG")) {
                 camperTop.setImageResource(R.drawable.ic_camper_top_lf_orange_lr_green_rf_orange_rr_green);
                 camperRear.setImageResource(R.drawable.ic_camper_hor_green_rear);
                 camperRight.setImageResource(R.drawable.ic_camper_5_orange_r);
@@ -1016,38 +1016,38 @@ public class WizardLevelResultFragment extends p_2 implements SensorEventListene
 
             }
 
-            if (Helpers.appendEquals(new StringBuilder().append(frontLeftStatus).append(rearLeftStatus).append(frontRightStatus), rearRightStatus, "OGOO")) {
+            if (Helpers.appendAndEquals(new StringBuilder().append(frontLeftStatus).append(rearLeftStatus).append(frontRightStatus), rearRightStatus, "OGOO")) {
                 camperTop.setImageResource(R.drawable.ic_camper_top_lf_orange_lr_green_rf_orange_rr_orange);
                 camperRear.setImageResource(R.drawable.ic_camper_5_orange_rear);
                 camperRight.setImageResource(R.drawable.ic_camper_5_orange_r);
             }
 
-            if (Helpers.appendEquals(new StringBuilder().append(frontLeftStatus).append(rearLeftStatus).append(frontRightStatus), rearRightStatus, "OGOR")) {
+            if (Helpers.appendAndEquals(new StringBuilder().append(frontLeftStatus).append(rearLeftStatus).append(frontRightStatus), rearRightStatus, "OGOR")) {
                 camperTop.setImageResource(R.drawable.ic_camper_top_lf_orange_lr_green_rf_orange_rr_red);
                 camperRear.setImageResource(R.drawable.ic_camper_10_red_rear);
                 camperRight.setImageResource(R.drawable.ic_camper_350_red_r);
             }
 
-            if (Helpers.appendEquals(new StringBuilder().append(frontLeftStatus).append(rearLeftStatus).append(frontRightStatus), rearRightStatus, "OGRG")) {
+            if (Helpers.appendAndEquals(new StringBuilder().append(frontLeftStatus).append(rearLeftStatus).append(frontRightStatus), rearRightStatus, "OGRG")) {
                 camperTop.setImageResource(R.drawable.ic_camper_top_lf_orange_lr_green_rf_red_rr_green);
                 camperRear.setImageResource(R.drawable.ic_camper_10_red_rear);
                 camperRight.setImageResource(R.drawable.ic_camper_10_red_r);
             }
 
-            if (Helpers.appendEquals(new StringBuilder().append(frontLeftStatus).append(rearLeftStatus).append(frontRightStatus), rearRightStatus, "OGRO")) {
+            if (Helpers.appendAndEquals(new StringBuilder().append(frontLeftStatus).append(rearLeftStatus).append(frontRightStatus), rearRightStatus, "OGRO")) {
                 camperTop.setImageResource(R.drawable.ic_camper_top_lf_orange_lr_green_rf_red_rr_orange);
                 camperRear.setImageResource(R.drawable.ic_camper_10_red_rear);
                 camperRight.setImageResource(R.drawable.ic_camper_10_red_r);
             }
 
 
-            if (Helpers.appendEquals(new StringBuilder().append(frontLeftStatus).append(rearLeftStatus).append(frontRightStatus), rearRightStatus, "OGRR")) {
+            if (Helpers.appendAndEquals(new StringBuilder().append(frontLeftStatus).append(rearLeftStatus).append(frontRightStatus), rearRightStatus, "OGRR")) {
                 camperTop.setImageResource(R.drawable.ic_camper_top_lf_orange_lr_green_rf_red_rr_red);
                 camperRear.setImageResource(R.drawable.ic_camper_10_red_rear);
                 camperRight.setImageResource(R.drawable.ic_camper_5_orange_r);
             }
 
-            if (Helpers.appendEquals(new StringBuilder().append(frontLeftStatus).append(rearLeftStatus).append(frontRightStatus), rearRightStatus, "OOGG")) {
+            if (Helpers.appendAndEquals(new StringBuilder().append(frontLeftStatus).append(rearLeftStatus).append(frontRightStatus), rearRightStatus, "OOGG")) {
                 camperTop.setImageResource(R.drawable.ic_camper_top_lf_orange_lr_orange_rf_green_rr_green);
                 camperRear.setImageResource(R.drawable.ic_camper_355_orange_rear);
                 camperRight.setImageResource(R.drawable.ic_camper_hor_green_r);
@@ -1060,49 +1060,49 @@ public class WizardLevelResultFragment extends p_2 implements SensorEventListene
                 }
             }
 
-            if (Helpers.appendEquals(new StringBuilder().append(frontLeftStatus).append(rearLeftStatus).append(frontRightStatus), rearRightStatus, "OOGO")) {
+            if (Helpers.appendAndEquals(new StringBuilder().append(frontLeftStatus).append(rearLeftStatus).append(frontRightStatus), rearRightStatus, "OOGO")) {
                 camperTop.setImageResource(R.drawable.ic_camper_top_lf_orange_lr_orange_rf_green_rr_orange);
                 camperRear.setImageResource(R.drawable.ic_camper_355_orange_rear);
                 camperRight.setImageResource(R.drawable.ic_camper_355_orange_r);
             }
 
-            if (Helpers.appendEquals(new StringBuilder().append(frontLeftStatus).append(rearLeftStatus).append(frontRightStatus), rearRightStatus, "OOGR")) {
+            if (Helpers.appendAndEquals(new StringBuilder().append(frontLeftStatus).append(rearLeftStatus).append(frontRightStatus), rearRightStatus, "OOGR")) {
                 camperTop.setImageResource(R.drawable.ic_camper_top_lf_orange_lr_orange_rf_green_rr_red);
                 camperRear.setImageResource(R.drawable.ic_camper_10_red_rear);
                 camperRight.setImageResource(R.drawable.ic_camper_350_red_r);
             }
 
-            if (Helpers.appendEquals(new StringBuilder().append(frontLeftStatus).append(rearLeftStatus).append(frontRightStatus), rearRightStatus, "OOOG")) {
+            if (Helpers.appendAndEquals(new StringBuilder().append(frontLeftStatus).append(rearLeftStatus).append(frontRightStatus), rearRightStatus, "OOOG")) {
                 camperTop.setImageResource(R.drawable.ic_camper_top_lf_orange_lr_orange_rf_orange_rr_green);
                 camperRear.setImageResource(R.drawable.ic_camper_355_orange_rear);
                 camperRight.setImageResource(R.drawable.ic_camper_355_orange_r);
             }
 
-            if (Helpers.appendEquals(new StringBuilder().append(frontLeftStatus).append(rearLeftStatus).append(frontRightStatus), rearRightStatus, "OOOO")) {
+            if (Helpers.appendAndEquals(new StringBuilder().append(frontLeftStatus).append(rearLeftStatus).append(frontRightStatus), rearRightStatus, "OOOO")) {
                 camperTop.setImageResource(R.drawable.ic_camper_top_lf_orange_lr_orange_rf_orange_rr_orange);
                 camperRear.setImageResource(R.drawable.ic_camper_355_orange_rear);
                 camperRight.setImageResource(R.drawable.ic_camper_355_orange_r);
             }
 
-            if (Helpers.appendEquals(new StringBuilder().append(frontLeftStatus).append(rearLeftStatus).append(frontRightStatus), rearRightStatus, "OOOR")) {
+            if (Helpers.appendAndEquals(new StringBuilder().append(frontLeftStatus).append(rearLeftStatus).append(frontRightStatus), rearRightStatus, "OOOR")) {
                 camperTop.setImageResource(R.drawable.ic_camper_top_lf_orange_lr_orange_rf_orange_rr_red);
                 camperRear.setImageResource(R.drawable.ic_camper_10_red_rear);
                 camperRight.setImageResource(R.drawable.ic_camper_350_red_r);
             }
 
-            if (Helpers.appendEquals(new StringBuilder().append(frontLeftStatus).append(rearLeftStatus).append(frontRightStatus), rearRightStatus, "OORG")) {
+            if (Helpers.appendAndEquals(new StringBuilder().append(frontLeftStatus).append(rearLeftStatus).append(frontRightStatus), rearRightStatus, "OORG")) {
                 camperTop.setImageResource(R.drawable.ic_camper_top_lf_orange_lr_orange_rf_red_rr_green);
                 camperRear.setImageResource(R.drawable.ic_camper_10_red_rear);
                 camperRight.setImageResource(R.drawable.ic_camper_10_red_r);
             }
 
-            if (Helpers.appendEquals(new StringBuilder().append(frontLeftStatus).append(rearLeftStatus).append(frontRightStatus), rearRightStatus, "OORO")) {
+            if (Helpers.appendAndEquals(new StringBuilder().append(frontLeftStatus).append(rearLeftStatus).append(frontRightStatus), rearRightStatus, "OORO")) {
                 camperTop.setImageResource(R.drawable.ic_camper_top_lf_orange_lr_orange_rf_red_rr_orange);
                 camperRear.setImageResource(R.drawable.ic_camper_10_red_rear);
                 camperRight.setImageResource(R.drawable.ic_camper_10_red_r);
             }
 
-            if (Helpers.appendEquals(new StringBuilder().append(frontLeftStatus).append(rearLeftStatus).append(frontRightStatus), rearRightStatus, "OORR")) {
+            if (Helpers.appendAndEquals(new StringBuilder().append(frontLeftStatus).append(rearLeftStatus).append(frontRightStatus), rearRightStatus, "OORR")) {
                 camperTop.setImageResource(R.drawable.ic_camper_top_lf_orange_lr_orange_rf_red_rr_red);
                 camperRear.setImageResource(R.drawable.ic_camper_10_red_rear);
                 camperRight.setImageResource(R.drawable.ic_camper_hor_green_r);
@@ -1117,96 +1117,96 @@ public class WizardLevelResultFragment extends p_2 implements SensorEventListene
 
             }
 
-            if (Helpers.appendEquals(new StringBuilder().append(frontLeftStatus).append(rearLeftStatus).append(frontRightStatus), rearRightStatus, "ORGG")) {
+            if (Helpers.appendAndEquals(new StringBuilder().append(frontLeftStatus).append(rearLeftStatus).append(frontRightStatus), rearRightStatus, "ORGG")) {
                 camperTop.setImageResource(R.drawable.ic_camper_top_lf_orange_lr_red_rf_green_rr_green);
                 camperRear.setImageResource(R.drawable.ic_camper_350_red_rear);
                 camperRight.setImageResource(R.drawable.ic_camper_350_red_r);
             }
 
-            if (Helpers.appendEquals(new StringBuilder().append(frontLeftStatus).append(rearLeftStatus).append(frontRightStatus), rearRightStatus, "ORGO")) {
+            if (Helpers.appendAndEquals(new StringBuilder().append(frontLeftStatus).append(rearLeftStatus).append(frontRightStatus), rearRightStatus, "ORGO")) {
                 camperTop.setImageResource(R.drawable.ic_camper_top_lf_orange_lr_red_rf_green_rr_orange);
                 camperRear.setImageResource(R.drawable.ic_camper_350_red_rear);
                 camperRight.setImageResource(R.drawable.ic_camper_350_red_r);
             }
 
-            if (Helpers.appendEquals(new StringBuilder().append(frontLeftStatus).append(rearLeftStatus).append(frontRightStatus), rearRightStatus, "ORGR")) {
+            if (Helpers.appendAndEquals(new StringBuilder().append(frontLeftStatus).append(rearLeftStatus).append(frontRightStatus), rearRightStatus, "ORGR")) {
                 camperTop.setImageResource(R.drawable.ic_camper_top_lf_orange_lr_red_rf_green_rr_red);
                 camperRear.setImageResource(R.drawable.ic_camper_355_orange_rear);
                 camperRight.setImageResource(R.drawable.ic_camper_350_red_r);
             }
 
-            if (Helpers.appendEquals(new StringBuilder().append(frontLeftStatus).append(rearLeftStatus).append(frontRightStatus), rearRightStatus, "OROG")) {
+            if (Helpers.appendAndEquals(new StringBuilder().append(frontLeftStatus).append(rearLeftStatus).append(frontRightStatus), rearRightStatus, "OROG")) {
                 camperTop.setImageResource(R.drawable.ic_camper_top_lf_orange_lr_red_rf_orange_rr_green);
                 camperRear.setImageResource(R.drawable.ic_camper_350_red_rear);
                 camperRight.setImageResource(R.drawable.ic_camper_350_red_r);
             }
 
-            if (Helpers.appendEquals(new StringBuilder().append(frontLeftStatus).append(rearLeftStatus).append(frontRightStatus), rearRightStatus, "OROO")) {
+            if (Helpers.appendAndEquals(new StringBuilder().append(frontLeftStatus).append(rearLeftStatus).append(frontRightStatus), rearRightStatus, "OROO")) {
                 camperTop.setImageResource(R.drawable.ic_camper_top_lf_orange_lr_red_rf_orange_rr_orange);
                 camperRear.setImageResource(R.drawable.ic_camper_350_red_rear);
                 camperRight.setImageResource(R.drawable.ic_camper_350_red_r);
             }
 
-            if (Helpers.appendEquals(new StringBuilder().append(frontLeftStatus).append(rearLeftStatus).append(frontRightStatus), rearRightStatus, "OROR")) {
+            if (Helpers.appendAndEquals(new StringBuilder().append(frontLeftStatus).append(rearLeftStatus).append(frontRightStatus), rearRightStatus, "OROR")) {
                 camperTop.setImageResource(R.drawable.ic_camper_top_lf_orange_lr_red_rf_orange_rr_red);
                 camperRear.setImageResource(R.drawable.ic_camper_10_red_rear);
                 camperRight.setImageResource(R.drawable.ic_camper_350_red_r);
             }
 
-            if (Helpers.appendEquals(new StringBuilder().append(frontLeftStatus).append(rearLeftStatus).append(frontRightStatus), rearRightStatus, "ORRG")) {
+            if (Helpers.appendAndEquals(new StringBuilder().append(frontLeftStatus).append(rearLeftStatus).append(frontRightStatus), rearRightStatus, "ORRG")) {
                 camperTop.setImageResource(R.drawable.ic_camper_top_lf_orange_lr_red_rf_red_rr_green);
                 camperRear.setImageResource(R.drawable.ic_camper_350_red_rear);
                 camperRight.setImageResource(R.drawable.ic_camper_10_red_r);
             }
 
-            if (Helpers.appendEquals(new StringBuilder().append(frontLeftStatus).append(rearLeftStatus).append(frontRightStatus), rearRightStatus, "ORRO")) {
+            if (Helpers.appendAndEquals(new StringBuilder().append(frontLeftStatus).append(rearLeftStatus).append(frontRightStatus), rearRightStatus, "ORRO")) {
                 camperTop.setImageResource(R.drawable.ic_camper_top_lf_orange_lr_red_rf_red_rr_orange);
                 camperRear.setImageResource(R.drawable.ic_camper_350_red_rear);
                 camperRight.setImageResource(R.drawable.ic_camper_350_red_r);
             }
 
-            if (Helpers.appendEquals(new StringBuilder().append(frontLeftStatus).append(rearLeftStatus).append(frontRightStatus), rearRightStatus, "ORRR")) {
+            if (Helpers.appendAndEquals(new StringBuilder().append(frontLeftStatus).append(rearLeftStatus).append(frontRightStatus), rearRightStatus, "ORRR")) {
                 camperTop.setImageResource(R.drawable.ic_camper_top_lf_orange_lr_red_rf_red_rr_red);
                 camperRear.setImageResource(R.drawable.ic_camper_10_red_rear);
                 camperRight.setImageResource(R.drawable.ic_camper_350_red_r);
             }
 
-            if (Helpers.appendEquals(new StringBuilder().append(frontLeftStatus).append(rearLeftStatus).append(frontRightStatus), rearRightStatus, "RGGG")) {
+            if (Helpers.appendAndEquals(new StringBuilder().append(frontLeftStatus).append(rearLeftStatus).append(frontRightStatus), rearRightStatus, "RGGG")) {
                 camperTop.setImageResource(R.drawable.ic_camper_top_lf_red_lr_green_rf_green_rr_green);
                 camperRear.setImageResource(R.drawable.ic_camper_350_red_rear);
                 camperRight.setImageResource(R.drawable.ic_camper_10_red_r);
             }
 
-            if (Helpers.appendEquals(new StringBuilder().append(frontLeftStatus).append(rearLeftStatus).append(frontRightStatus), rearRightStatus, "RGGO")) {
+            if (Helpers.appendAndEquals(new StringBuilder().append(frontLeftStatus).append(rearLeftStatus).append(frontRightStatus), rearRightStatus, "RGGO")) {
                 camperTop.setImageResource(R.drawable.ic_camper_top_lf_red_lr_green_rf_green_rr_orange);
                 camperRear.setImageResource(R.drawable.ic_camper_350_red_rear);
                 camperRight.setImageResource(R.drawable.ic_camper_10_red_r);
             }
 
-            if (Helpers.appendEquals(new StringBuilder().append(frontLeftStatus).append(rearLeftStatus).append(frontRightStatus), rearRightStatus, "RGGR")) {
+            if (Helpers.appendAndEquals(new StringBuilder().append(frontLeftStatus).append(rearLeftStatus).append(frontRightStatus), rearRightStatus, "RGGR")) {
                 camperTop.setImageResource(R.drawable.ic_camper_top_lf_red_lr_green_rf_green_rr_red);
                 camperRear.setImageResource(R.drawable.ic_camper_10_red_rear);
                 camperRight.setImageResource(R.drawable.ic_camper_10_red_r);
             }
 
-            if (Helpers.appendEquals(new StringBuilder().append(frontLeftStatus).append(rearLeftStatus).append(frontRightStatus), rearRightStatus, "RGOG")) {
+            if (Helpers.appendAndEquals(new StringBuilder().append(frontLeftStatus).append(rearLeftStatus).append(frontRightStatus), rearRightStatus, "RGOG")) {
                 camperTop.setImageResource(R.drawable.ic_camper_top_lf_red_lr_green_rf_orange_rr_green);
                 camperRear.setImageResource(R.drawable.ic_camper_350_red_rear);
                 camperRight.setImageResource(R.drawable.ic_camper_10_red_r);
             }
 
-            if (Helpers.appendEquals(new StringBuilder().append(frontLeftStatus).append(rearLeftStatus).append(frontRightStatus), rearRightStatus, "RGOO")) {
+            if (Helpers.appendAndEquals(new StringBuilder().append(frontLeftStatus).append(rearLeftStatus).append(frontRightStatus), rearRightStatus, "RGOO")) {
                 camperTop.setImageResource(R.drawable.ic_camper_top_lf_red_lr_green_rf_orange_rr_orange);
                 camperRear.setImageResource(R.drawable.ic_camper_10_red_rear);
                 camperRight.setImageResource(R.drawable.ic_camper_10_red_r);
             }
 
-            if (Helpers.appendEquals(new StringBuilder().append(frontLeftStatus).append(rearLeftStatus).append(frontRightStatus), rearRightStatus, "RGOR")) {
+            if (Helpers.appendAndEquals(new StringBuilder().append(frontLeftStatus).append(rearLeftStatus).append(frontRightStatus), rearRightStatus, "RGOR")) {
                 camperTop.setImageResource(R.drawable.ic_camper_top_lf_red_lr_green_rf_orange_rr_red);
                 camperRear.setImageResource(R.drawable.ic_camper_350_red_rear);
                 camperRight.setImageResource(R.drawable.ic_camper_10_red_r);
             }
-            if (Helpers.appendEquals(new StringBuilder().append(frontLeftStatus).append(rearLeftStatus).append(frontRightStatus), rearRightStatus, "RGRG")) {
+            if (Helpers.appendAndEquals(new StringBuilder().append(frontLeftStatus).append(rearLeftStatus).append(frontRightStatus), rearRightStatus, "RGRG")) {
                 camperTop.setImageResource(R.drawable.ic_camper_top_lf_red_lr_green_rf_red_rr_green);
                 camperRear.setImageResource(R.drawable.ic_camper_hor_green_rear);
                 camperRight.setImageResource(R.drawable.ic_camper_10_red_r);
@@ -1220,72 +1220,72 @@ public class WizardLevelResultFragment extends p_2 implements SensorEventListene
 
             }
 
-            if (Helpers.appendEquals(new StringBuilder().append(frontLeftStatus).append(rearLeftStatus).append(frontRightStatus), rearRightStatus, "RGRO")) {
+            if (Helpers.appendAndEquals(new StringBuilder().append(frontLeftStatus).append(rearLeftStatus).append(frontRightStatus), rearRightStatus, "RGRO")) {
                 camperTop.setImageResource(R.drawable.ic_camper_top_lf_red_lr_green_rf_red_rr_orange);
                 camperRear.setImageResource(R.drawable.ic_camper_5_orange_rear);
                 camperRight.setImageResource(R.drawable.ic_camper_10_red_r);
             }
 
-            if (Helpers.appendEquals(new StringBuilder().append(frontLeftStatus).append(rearLeftStatus).append(frontRightStatus), rearRightStatus, "RGRR")) {
+            if (Helpers.appendAndEquals(new StringBuilder().append(frontLeftStatus).append(rearLeftStatus).append(frontRightStatus), rearRightStatus, "RGRR")) {
                 camperTop.setImageResource(R.drawable.ic_camper_top_lf_red_lr_green_rf_red_rr_red);
                 camperRear.setImageResource(R.drawable.ic_camper_10_red_rear);
                 camperRight.setImageResource(R.drawable.ic_camper_10_red_r);
             }
 
-            if (Helpers.appendEquals(new StringBuilder().append(frontLeftStatus).append(rearLeftStatus).append(frontRightStatus), rearRightStatus, "ROGG")) {
+            if (Helpers.appendAndEquals(new StringBuilder().append(frontLeftStatus).append(rearLeftStatus).append(frontRightStatus), rearRightStatus, "ROGG")) {
                 camperTop.setImageResource(R.drawable.ic_camper_top_lf_red_lr_orange_rf_green_rr_green);
                 camperRear.setImageResource(R.drawable.ic_camper_350_red_rear);
                 camperRight.setImageResource(R.drawable.ic_camper_10_red_r);
             }
 
-            if (Helpers.appendEquals(new StringBuilder().append(frontLeftStatus).append(rearLeftStatus).append(frontRightStatus), rearRightStatus, "ROGO")) {
+            if (Helpers.appendAndEquals(new StringBuilder().append(frontLeftStatus).append(rearLeftStatus).append(frontRightStatus), rearRightStatus, "ROGO")) {
                 camperTop.setImageResource(R.drawable.ic_camper_top_lf_red_lr_orange_rf_green_rr_orange);
                 camperRear.setImageResource(R.drawable.ic_camper_350_red_rear);
                 camperRight.setImageResource(R.drawable.ic_camper_10_red_r);
             }
 
-            if (Helpers.appendEquals(new StringBuilder().append(frontLeftStatus).append(rearLeftStatus).append(frontRightStatus), rearRightStatus, "ROGR")) {
+            if (Helpers.appendAndEquals(new StringBuilder().append(frontLeftStatus).append(rearLeftStatus).append(frontRightStatus), rearRightStatus, "ROGR")) {
                 camperTop.setImageResource(R.drawable.ic_camper_top_lf_red_lr_orange_rf_green_rr_red);
                 camperRear.setImageResource(R.drawable.ic_camper_350_red_rear);
                 camperRight.setImageResource(R.drawable.ic_camper_350_red_r);
             }
 
-            if (Helpers.appendEquals(new StringBuilder().append(frontLeftStatus).append(rearLeftStatus).append(frontRightStatus), rearRightStatus, "ROOG")) {
+            if (Helpers.appendAndEquals(new StringBuilder().append(frontLeftStatus).append(rearLeftStatus).append(frontRightStatus), rearRightStatus, "ROOG")) {
                 camperTop.setImageResource(R.drawable.ic_camper_top_lf_red_lr_orange_rf_orange_rr_green);
                 camperRear.setImageResource(R.drawable.ic_camper_350_red_rear);
                 camperRight.setImageResource(R.drawable.ic_camper_350_red_r);
             }
 
-            if (Helpers.appendEquals(new StringBuilder().append(frontLeftStatus).append(rearLeftStatus).append(frontRightStatus), rearRightStatus, "ROOO")) {
+            if (Helpers.appendAndEquals(new StringBuilder().append(frontLeftStatus).append(rearLeftStatus).append(frontRightStatus), rearRightStatus, "ROOO")) {
                 camperTop.setImageResource(R.drawable.ic_camper_top_lf_red_lr_orange_rf_orange_rr_orange);
                 camperRear.setImageResource(R.drawable.ic_camper_350_red_rear);
                 camperRight.setImageResource(R.drawable.ic_camper_10_red_r);
             }
 
-            if (Helpers.appendEquals(new StringBuilder().append(frontLeftStatus).append(rearLeftStatus).append(frontRightStatus), rearRightStatus, "ROOR")) {
+            if (Helpers.appendAndEquals(new StringBuilder().append(frontLeftStatus).append(rearLeftStatus).append(frontRightStatus), rearRightStatus, "ROOR")) {
                 camperTop.setImageResource(R.drawable.ic_camper_top_lf_red_lr_orange_rf_orange_rr_red);
                 camperRear.setImageResource(R.drawable.ic_camper_10_red_rear);
                 camperRight.setImageResource(R.drawable.ic_camper_350_red_r);
             }
 
-            if (Helpers.appendEquals(new StringBuilder().append(frontLeftStatus).append(rearLeftStatus).append(frontRightStatus), rearRightStatus, "RORG")) {
+            if (Helpers.appendAndEquals(new StringBuilder().append(frontLeftStatus).append(rearLeftStatus).append(frontRightStatus), rearRightStatus, "RORG")) {
                 camperTop.setImageResource(R.drawable.ic_camper_top_lf_red_lr_orange_rf_red_rr_green);
                 camperRear.setImageResource(R.drawable.ic_camper_355_orange_rear);
                 camperRight.setImageResource(R.drawable.ic_camper_10_red_r);
             }
 
-            if (Helpers.appendEquals(new StringBuilder().append(frontLeftStatus).append(rearLeftStatus).append(frontRightStatus), rearRightStatus, "RORO")) {
+            if (Helpers.appendAndEquals(new StringBuilder().append(frontLeftStatus).append(rearLeftStatus).append(frontRightStatus), rearRightStatus, "RORO")) {
                 camperTop.setImageResource(R.drawable.ic_camper_top_lf_red_lr_orange_rf_red_rr_orange);
                 camperRear.setImageResource(R.drawable.ic_camper_10_red_rear);
                 camperRight.setImageResource(R.drawable.ic_camper_10_red_r);
             }
-            if (Helpers.appendEquals(new StringBuilder().append(frontLeftStatus).append(rearLeftStatus).append(frontRightStatus), rearRightStatus, "RORR")) {
+            if (Helpers.appendAndEquals(new StringBuilder().append(frontLeftStatus).append(rearLeftStatus).append(frontRightStatus), rearRightStatus, "RORR")) {
                 camperTop.setImageResource(R.drawable.ic_camper_top_lf_red_lr_orange_rf_red_rr_red);
                 camperRear.setImageResource(R.drawable.ic_camper_10_red_rear);
                 camperRight.setImageResource(R.drawable.ic_camper_10_red_r);
             }
 
-            if (Helpers.appendEquals(new StringBuilder().append(frontLeftStatus).append(rearLeftStatus).append(frontRightStatus), rearRightStatus, "RRGG")) {
+            if (Helpers.appendAndEquals(new StringBuilder().append(frontLeftStatus).append(rearLeftStatus).append(frontRightStatus), rearRightStatus, "RRGG")) {
                 camperTop.setImageResource(R.drawable.ic_camper_top_lf_red_lr_red_rf_green_rr_green);
                 camperRear.setImageResource(R.drawable.ic_camper_350_red_rear);
                 camperRight.setImageResource(R.drawable.ic_camper_hor_green_r);
@@ -1297,26 +1297,26 @@ public class WizardLevelResultFragment extends p_2 implements SensorEventListene
                     camperRight.setImageResource(R.drawable.ic_camper_355_green_r);
                 }
             }
-            if (Helpers.appendEquals(new StringBuilder().append(frontLeftStatus).append(rearLeftStatus).append(frontRightStatus), rearRightStatus, "RRGO")) {
+            if (Helpers.appendAndEquals(new StringBuilder().append(frontLeftStatus).append(rearLeftStatus).append(frontRightStatus), rearRightStatus, "RRGO")) {
                 camperTop.setImageResource(R.drawable.ic_camper_top_lf_red_lr_red_rf_green_rr_orange);
                 camperRear.setImageResource(R.drawable.ic_camper_350_red_rear);
                 camperRight.setImageResource(R.drawable.ic_camper_355_orange_r);
             }
 
-            if (Helpers.appendEquals(new StringBuilder().append(frontLeftStatus).append(rearLeftStatus).append(frontRightStatus), rearRightStatus, "RRGR")) {
+            if (Helpers.appendAndEquals(new StringBuilder().append(frontLeftStatus).append(rearLeftStatus).append(frontRightStatus), rearRightStatus, "RRGR")) {
                 camperTop.setImageResource(R.drawable.ic_camper_top_lf_red_lr_red_rf_green_rr_red);
                 camperRear.setImageResource(R.drawable.ic_camper_350_red_rear);
                 camperRight.setImageResource(R.drawable.ic_camper_350_red_r);
             }
 
 
-            if (Helpers.appendEquals(new StringBuilder().append(frontLeftStatus).append(rearLeftStatus).append(frontRightStatus), rearRightStatus, "RROG")) {
+            if (Helpers.appendAndEquals(new StringBuilder().append(frontLeftStatus).append(rearLeftStatus).append(frontRightStatus), rearRightStatus, "RROG")) {
                 camperTop.setImageResource(R.drawable.ic_camper_top_lf_red_lr_red_rf_orange_rr_green);
                 camperRear.setImageResource(R.drawable.ic_camper_350_red_rear);
                 camperRight.setImageResource(R.drawable.ic_camper_5_orange_r);
             }
 
-            if (Helpers.appendEquals(new StringBuilder().append(frontLeftStatus).append(rearLeftStatus).append(frontRightStatus), rearRightStatus, "RROO")) {
+            if (Helpers.appendAndEquals(new StringBuilder().append(frontLeftStatus).append(rearLeftStatus).append(frontRightStatus), rearRightStatus, "RROO")) {
                 camperTop.setImageResource(R.drawable.ic_camper_top_lf_red_lr_red_rf_orange_rr_orange);
                 camperRear.setImageResource(R.drawable.ic_camper_350_red_rear);
                 camperRight.setImageResource(R.drawable.ic_camper_hor_green_r);
@@ -1328,23 +1328,23 @@ public class WizardLevelResultFragment extends p_2 implements SensorEventListene
                     camperRight.setImageResource(R.drawable.ic_camper_355_green_r);
                 }
             }
-            if (Helpers.appendEquals(new StringBuilder().append(frontLeftStatus).append(rearLeftStatus).append(frontRightStatus), rearRightStatus, "RROR")) {
+            if (Helpers.appendAndEquals(new StringBuilder().append(frontLeftStatus).append(rearLeftStatus).append(frontRightStatus), rearRightStatus, "RROR")) {
                 camperTop.setImageResource(R.drawable.ic_camper_top_lf_red_lr_red_rf_orange_rr_red);
                 camperRear.setImageResource(R.drawable.ic_camper_350_red_rear);
                 camperRight.setImageResource(R.drawable.ic_camper_350_red_r);
             }
 
-            if (Helpers.appendEquals(new StringBuilder().append(frontLeftStatus).append(rearLeftStatus).append(frontRightStatus), rearRightStatus, "RRRG")) {
+            if (Helpers.appendAndEquals(new StringBuilder().append(frontLeftStatus).append(rearLeftStatus).append(frontRightStatus), rearRightStatus, "RRRG")) {
                 camperTop.setImageResource(R.drawable.ic_camper_top_lf_red_lr_red_rf_red_rr_green);
                 camperRear.setImageResource(R.drawable.ic_camper_350_red_rear);
                 camperRight.setImageResource(R.drawable.ic_camper_10_red_r);
             }
-            if (Helpers.appendEquals(new StringBuilder().append(frontLeftStatus).append(rearLeftStatus).append(frontRightStatus), rearRightStatus, "RRRO")) {
+            if (Helpers.appendAndEquals(new StringBuilder().append(frontLeftStatus).append(rearLeftStatus).append(frontRightStatus), rearRightStatus, "RRRO")) {
                 camperTop.setImageResource(R.drawable.ic_camper_top_lf_red_lr_red_rf_red_rr_orange);
                 camperRear.setImageResource(R.drawable.ic_camper_350_red_rear);
                 camperRight.setImageResource(R.drawable.ic_camper_10_red_r);
             }
-            if (Helpers.appendEquals(new StringBuilder().append(frontLeftStatus).append(rearLeftStatus).append(frontRightStatus), rearRightStatus, "RRRR")) {
+            if (Helpers.appendAndEquals(new StringBuilder().append(frontLeftStatus).append(rearLeftStatus).append(frontRightStatus), rearRightStatus, "RRRR")) {
                 camperTop.setImageResource(R.drawable.ic_camper_top_lf_red_lr_red_rf_red_rr_red);
                 camperRear.setImageResource(R.drawable.ic_camper_350_red_rear);
                 camperRight.setImageResource(R.drawable.ic_camper_10_red_r);
