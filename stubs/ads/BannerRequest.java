@@ -6,4 +6,8 @@ package ads;
 public class BannerRequest {
     public BannerRequest(BannerRequestBuilder builder) {
     }
+
+    /** The request builder under the name AdRequest.Builder. */
+    public static class Builder extends BannerRequestBuilder {
+    }
 }

@@ -24,6 +24,14 @@ public class BannerSize {
         return forWidth(context, width);
     }
 
+    public static BannerSize adaptiveSize(Context context, int width) {
+        return forWidth(context, width);
+    }
+
+    public static BannerSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(Context context, int width) {
+        return forWidth(context, width);
+    }
+
     public static BannerSize a(Context context, int width) {
         return forWidth(context, width);
     }

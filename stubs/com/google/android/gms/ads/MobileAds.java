@@ -14,4 +14,8 @@ public final class MobileAds {
 
     public static void a(Context context, Callback callback) {
     }
+
+    public static void initialize(Context context, Callback callback) {
+        a(context, callback);
+    }
 }

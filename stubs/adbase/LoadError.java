@@ -1,0 +1,14 @@
+package adbase;
+
+/**
+ * Stand-in for the Mobile Ads SDK's load error: a code and a message.
+ */
+public class LoadError {
+    public final int code;
+    public final String message;
+
+    public LoadError(int code, String message) {
+        this.code = code;
+        this.message = message;
+    }
+}
