@@ -10,6 +10,8 @@ import android.widget.FrameLayout;
 public class BannerAdView extends FrameLayout {
     public String adUnitId;
     public BannerSize adSize;
+    /** The SDK's ad controller (reached only by a library case of app.wizard.TaskRunnable). */
+    public Controller adController;
 
     public BannerAdView(Context context) {
         super(context);
@@ -32,5 +34,11 @@ public class BannerAdView extends FrameLayout {
 
     public void a(BannerRequest request) {
         load(request);
+    }
+
+    /** The SDK's ad controller; there is nothing to load. */
+    public static class Controller {
+        public void load(Object requestData) {
+        }
     }
 }

@@ -1,0 +1,8 @@
+package androidx.appcompat.widget;
+
+/**
+ * Stand-in for AppCompat ActionMenuView (its presenter), reached only by library case 3 of androidx.activity.j_2 (compile-level).
+ */
+public class ActionMenuView {
+    public j.n_2 B;
+}

@@ -1,0 +1,12 @@
+package f;
+
+/**
+ * Stand-in for an AppCompat animated drawable, reached only by library case 1 of androidx.activity.j_2 (compile-level).
+ */
+public class h_2 {
+    public void a(boolean restart) {
+    }
+
+    public void invalidateSelf() {
+    }
+}

@@ -1,0 +1,10 @@
+package t4;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Stand-in for Guava's ListenableFuture, reached only by library case 9 of androidx.activity.j_2 (compile-level).
+ */
+public interface a_2 {
+    void a(Runnable listener, Executor executor);
+}

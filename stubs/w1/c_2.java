@@ -1,0 +1,19 @@
+package w1;
+
+import android.content.Context;
+import java.util.Collection;
+
+/**
+ * Stand-in for AndroidX WorkManager's WorkConstraintsTracker, reached only by library case 9 of androidx.activity.j_2 (compile-level).
+ */
+public class c_2 {
+    public c_2(Context context, Object taskExecutor, Object callback) {
+    }
+
+    public void c(Collection workSpecs) {
+    }
+
+    public boolean a(String workSpecId) {
+        return false;
+    }
+}
