@@ -9,8 +9,4 @@ public class BannerRequest {
 
     public BannerRequest(BannerRequestBuilder builder) {
     }
-
-    /** The request builder under the name AdRequest.Builder. */
-    public static class Builder extends BannerRequestBuilder {
-    }
 }
