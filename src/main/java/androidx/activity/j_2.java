@@ -284,7 +284,7 @@ public final HashSet<Integer> collectInvalidatedTableIds() {
                     break;
                 }
             case 5:
-                ((q0.e_2) target).n(0);
+                ((dragging.DragHelper) target).n(0);
                 break;
             case 6:
                 flushPendingCallback();

@@ -1,7 +1,7 @@
 package app.wizard;
 
 import com.obdevik.camperlevelerfreeedition.CamperLevelerActivityv24;
-import com.google.android.gms.internal.ads.dq0;
+import consent.FormError;
 
 import results.ResultListener;
 
@@ -17,6 +17,6 @@ public final class ActivityCallback implements ResultListener {
     }
 
     @Override
-    public final void onResult(dq0 consent) {
+    public final void onResult(FormError consent) {
     }
 }

@@ -21,7 +21,7 @@ import base.EditBlockSaveListener;
  * block id in the default shared preferences, and the block's type prefix decides which fields are
  * shown and which ordering rules apply.
  */
-public class AdjustMeasuresFragment extends androidx.fragment.app.p_2 {
+public class AdjustMeasuresFragment extends androidx.fragment.app.Fragment {
 
     /**
      * Loaded from keys of the form "flt_<letter><n>_<blockId>", e.g. "flt_c2_spec1_01". Each falls

@@ -10,7 +10,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.Fragment;
 
 import com.obdevik.camperlevelerfreeedition.R;
 
@@ -18,7 +18,7 @@ import com.obdevik.camperlevelerfreeedition.R;
  * Wizard page confirming the number of blocks, 1 to 3, using up and down buttons. The value is
  * stored under intblockamount.
  */
-public class BlockAmountFragment extends p_2 {
+public class BlockAmountFragment extends Fragment {
     public BlockAmountFragment() { super(R.layout.wizard_confirmblockamount); }
 
     public ImageView btnNext;

@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.Fragment;
 import com.obdevik.camperlevelerfreeedition.R;
 import tasks.AnimationStarter;
 
@@ -23,7 +23,7 @@ import tasks.AnimationStarter;
  * and their ids end in _01, _02, _03, _04, _101 and _102, in that order. So slots 5 and 6 use _101
  * and _102, not _05 and _06. Each family shows only a subset of the slots (see updateBlockViews).
  */
-public class BlockSelectFragment extends p_2
+public class BlockSelectFragment extends Fragment
 {
 
     //views

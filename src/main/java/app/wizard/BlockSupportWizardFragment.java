@@ -11,7 +11,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.Fragment;
 
 import com.obdevik.camperlevelerfreeedition.R;
 
@@ -26,7 +26,7 @@ import util.StringUtils;
  * Wizard step that works out how many levelling blocks each wheel needs for the
  * chosen block type and shows the matching instruction and animation.
  */
-public class BlockSupportWizardFragment extends p_2 {
+public class BlockSupportWizardFragment extends Fragment {
 	/**
 	 * The wizard step being shown. Values 1, 2 and 3 select highestCorner, position2 and
 	 * position3. Any other value shows nothing for the spec types and leads to "skip".

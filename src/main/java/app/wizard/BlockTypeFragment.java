@@ -11,7 +11,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.Fragment;
 
 import com.obdevik.camperlevelerfreeedition.R;
 
@@ -19,7 +19,7 @@ import com.obdevik.camperlevelerfreeedition.R;
  * Wizard page for choosing a block type. The choice is saved under strSelectedblockid and reported
  * to the host as its prefix.
  */
-public class BlockTypeFragment extends p_2 {
+public class BlockTypeFragment extends Fragment {
     public BlockTypeFragment() { super(R.layout.wizard_selectblocktype); }
 
     public ImageView imgBlock1;

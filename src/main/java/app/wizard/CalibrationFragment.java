@@ -25,7 +25,7 @@ import java.util.ArrayList;
  * Reads the accelerometer and subtracts the offsets stored for the current location and rotation.
  * It keeps a moving average of the last 32 readings on each axis.
  */
-public class CalibrationFragment extends androidx.fragment.app.p_2 implements SensorEventListener {
+public class CalibrationFragment extends androidx.fragment.app.Fragment implements SensorEventListener {
 
     public SensorManager sensorManager;
     public SharedPreferences prefs;

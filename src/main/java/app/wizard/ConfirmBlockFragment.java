@@ -20,7 +20,7 @@ import tasks.AnimationStarter;
  * Confirms the selected block: it shows the block's name and image and offers next, prev,
  * select-other and adjust.
  */
-public class ConfirmBlockFragment extends androidx.fragment.app.p_2 {
+public class ConfirmBlockFragment extends androidx.fragment.app.Fragment {
 
     public SharedPreferences prefs;
     public TextView instructionsText;

@@ -18,7 +18,7 @@ import com.obdevik.camperlevelerfreeedition.R;
 /**
  * Final wizard step. It shows the chosen surface's label and offers next, prev or adjust.
  */
-public class DoneCalibratingFragment extends androidx.fragment.app.p_2 {
+public class DoneCalibratingFragment extends androidx.fragment.app.Fragment {
 
     public SharedPreferences prefs;
 

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.Fragment;
 
 import com.obdevik.camperlevelerfreeedition.R;
 
@@ -21,7 +21,7 @@ import tasks.AnimationStarter;
  * First wizard page. It labels the navigation icons, sets up the show-intro checkbox and starts a
  * delayed shake of the next button.
  */
-public class IntroWizardFragment extends p_2 {
+public class IntroWizardFragment extends Fragment {
 
     public SharedPreferences prefs;
 

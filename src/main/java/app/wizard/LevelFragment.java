@@ -16,7 +16,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.Fragment;
 
 import com.obdevik.camperlevelerfreeedition.R;
 
@@ -30,7 +30,7 @@ import java.util.ArrayList;
  * for the four wheel positions, and that selection. All fields are public and mutable, and
  * updateBlockImages reads them without copying, so they must be set before it is called.
  */
-public class LevelFragment extends p_2 implements SensorEventListener {
+public class LevelFragment extends Fragment implements SensorEventListener {
 
     public SensorManager sensorManager;
 

@@ -5,7 +5,7 @@ import com.obdevik.camperlevelerfreeedition.wizardmainActivity;
 
 import adbase.LoadError;
 import adload.AdLoadListener;
-import adload.LoadedAd;
+import interstitial.InterstitialAd;
 import base.BaseActivity;
 
 /**
@@ -24,8 +24,8 @@ public final class LoadCallback extends AdLoadListener {
 
     @Override
     public final void onLoaded(Object ad) {
-        // The loaded object must be a LoadedAd, otherwise this cast throws ClassCastException.
-        LoadedAd interstitial = (LoadedAd) ad;
+        // The loaded object must be a InterstitialAd, otherwise this cast throws ClassCastException.
+        InterstitialAd interstitial = (InterstitialAd) ad;
         switch (slot) {
             case 0:
                 ((memory) target).interstitialAd = interstitial;

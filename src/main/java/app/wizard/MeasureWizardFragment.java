@@ -6,14 +6,14 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.Fragment;
 
 import com.obdevik.camperlevelerfreeedition.R;
 
 /**
  * Wizard page where the user picks centimetres or inches as the unit.
  */
-public class MeasureWizardFragment extends p_2 {
+public class MeasureWizardFragment extends Fragment {
 
     public TextView instructionsText;
 

@@ -9,7 +9,7 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.Fragment;
 import com.obdevik.camperlevelerfreeedition.R;
 import tasks.AnimationStarter;
 import util.StringUtils;
@@ -19,7 +19,7 @@ import util.StringUtils;
  * each of the positions LV, RV, LA and RA, chosen from the block type, each position's depth,
  * maxDepth, the block count and the order of the place strings.
  */
-public class MoveForwardWizardFragment extends p_2
+public class MoveForwardWizardFragment extends Fragment
 {
 	public SharedPreferences prefs;
 	public SharedPreferences.Editor prefsEditor;

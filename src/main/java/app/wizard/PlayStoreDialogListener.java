@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.s_2;
 
 import compat.ActivityLauncher;
@@ -32,7 +32,7 @@ public final class PlayStoreDialogListener implements DialogInterface.OnClickLis
             default -> {
                 String url = "https://play.google.com/store/apps/details?id=com.example.camperlevelerproedition";
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                p_2 owner = fragment.fragment;
+                Fragment owner = fragment.fragment;
                 s_2 attachedHost = owner.A;
                 // Throws IllegalStateException if the page is no longer attached, so the store
                 // link is never launched from a detached page.

@@ -14,7 +14,7 @@ import com.obdevik.camperlevelerfreeedition.R;
 
 import tasks.AnimationStarter;
 
-public class PutOnTableFragment extends androidx.fragment.app.p_2 {
+public class PutOnTableFragment extends androidx.fragment.app.Fragment {
 
     public SharedPreferences prefs;
     public SharedPreferences.Editor prefsEditor;

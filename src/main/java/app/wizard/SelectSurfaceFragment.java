@@ -29,7 +29,7 @@ import com.obdevik.camperlevelerfreeedition.R;
  * when that surface has no calibration stored for the current screen rotation, and gets a
  * highlight when it is the chosen location.
  */
-public class SelectSurfaceFragment extends androidx.fragment.app.p_2 {
+public class SelectSurfaceFragment extends androidx.fragment.app.Fragment {
 
     public SharedPreferences prefs;
     public SharedPreferences.Editor prefsEditor;

@@ -12,7 +12,7 @@ import com.obdevik.camperlevelerfreeedition.R;
 
 import tasks.AnimationStarter;
 
-public class SummaryFragment extends androidx.fragment.app.p_2 {
+public class SummaryFragment extends androidx.fragment.app.Fragment {
 
     public SharedPreferences prefs;
     public SharedPreferences.Editor prefsEditor;

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import com.obdevik.camperlevelerfreeedition.wizardmainActivity;
 
-import q2.a_2;
+import interstitial.InterstitialAd;
 
 /**
  * One listener class serves several dialog buttons. The action code given to the constructor picks
@@ -53,7 +53,7 @@ public final class WizardDialogClickListener implements DialogInterface.OnClickL
             case 3: {
                 // Codes 3 and above hand the activity to the interstitial object only when one
                 // exists, then finish the activity in either case.
-                a_2 interstitialAd = this.activity.interstitialAd;
+                InterstitialAd interstitialAd = this.activity.interstitialAd;
                 if (interstitialAd != null) {
                     interstitialAd.b(this.activity);
                 }
@@ -65,7 +65,7 @@ public final class WizardDialogClickListener implements DialogInterface.OnClickL
             }
             break;
             default: {
-                a_2 interstitialAd = this.activity.interstitialAd;
+                InterstitialAd interstitialAd = this.activity.interstitialAd;
                 if (interstitialAd != null) {
                     interstitialAd.b(this.activity);
                 }

@@ -20,7 +20,7 @@ import tasks.AnimationStarter;
  * Final wizard page. Only the image and the first line differ between the no-blocks case and the
  * done case.
  */
-public class WizardDoneFragment extends androidx.fragment.app.p_2 {
+public class WizardDoneFragment extends androidx.fragment.app.Fragment {
     public TextView instructionText1;
     public TextView instructionText2;
     public TextView instructionText3;

@@ -21,7 +21,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.Fragment;
 
 import com.obdevik.camperlevelerfreeedition.R;
 
@@ -32,7 +32,7 @@ import java.util.ArrayList;
  * wheel. It grades each wheel green, orange or red and reports "yes", "almost" or a plain done
  * result once the readings stay steady.
  */
-public class WizardLevelResultFragment extends p_2 implements SensorEventListener {
+public class WizardLevelResultFragment extends Fragment implements SensorEventListener {
 
 
     // Progress bar filled with the number of stable readings

@@ -12,11 +12,11 @@ import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.Fragment;
 
 import com.obdevik.camperlevelerfreeedition.R;
 
-public class WizardSetLengthFragment extends p_2 {
+public class WizardSetLengthFragment extends Fragment {
     public LinearLayout cmLayout;
     public LinearLayout inchLayout;
     public ImageView nextButton;

@@ -12,14 +12,14 @@ import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.Fragment;
 
 import com.obdevik.camperlevelerfreeedition.R;
 
 /**
  * Wizard step where the width is picked on a seek bar and shown in the unit stored in preferences.
  */
-public class WizardSetWidthFragment extends p_2 {
+public class WizardSetWidthFragment extends Fragment {
 
     public ImageView prevButton;
 

@@ -30,10 +30,10 @@ import app.wizard.ActivityDialogListener;
 import app.wizard.ActivityCallback;
 import app.wizard.EmptyCallback;
 
-import ads.AdRequestBuilder;
-import ads.AdRequestWrapper;
+import ads.BannerRequestBuilder;
+import ads.BannerRequest;
 import ads.BannerAdView;
-import ads.TextUtils2;
+import ads.BannerSize;
 
 import presenter.FormPresenter;
 
@@ -214,9 +214,9 @@ public class CamperLevelerActivityv24 extends BaseActivity {
         // A new random id on every create, so each collapsible request carries its own id.
         extras.putString("collapsible_request_id", UUID.randomUUID().toString());
 
-        AdRequestBuilder adRequestBuilder = new AdRequestBuilder();
-        adRequestBuilder = (AdRequestBuilder) adRequestBuilder.withExtras(extras);
-        AdRequestWrapper adRequest = new AdRequestWrapper(adRequestBuilder);
+        BannerRequestBuilder adRequestBuilder = new BannerRequestBuilder();
+        adRequestBuilder = (BannerRequestBuilder) adRequestBuilder.withExtras(extras);
+        BannerRequest adRequest = new BannerRequest(adRequestBuilder);
 
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
@@ -227,7 +227,7 @@ public class CamperLevelerActivityv24 extends BaseActivity {
 
         // Width in dp, truncated by the cast. Example: 1080 px / 2.75 = 392.7, giving 392.
         int adWidth = (int) (widthPixels / density);
-        TextUtils2 adSize = TextUtils2.adSizeFor(this, adWidth);
+        BannerSize adSize = BannerSize.adSizeFor(this, adWidth);
         adView.setAdSize(adSize);
 
         // Unit id and size must be set before loadAd.

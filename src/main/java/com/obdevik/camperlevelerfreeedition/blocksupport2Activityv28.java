@@ -24,10 +24,10 @@ import app.wizard.EmptyCallback;
 import app.wizard.ActivityDialogClickListener;
 import app.wizard.Helpers;
 
-import f2.f_2;
-import f2.g_2;
-import f2.h_2;
-import f2.j_2;
+import ads.BannerRequestBuilder;
+import ads.BannerRequest;
+import ads.BannerSize;
+import ads.BannerAdView;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -209,7 +209,7 @@ public class blocksupport2Activityv28 extends BaseActivity {
     }
 
     public LinearLayout adContainer;
-    public j_2 adBanner;
+    public BannerAdView adBanner;
 
 
     @Override
@@ -232,13 +232,13 @@ public class blocksupport2Activityv28 extends BaseActivity {
             adContainer.setVisibility(View.GONE);
             adContainer = findViewById(R.id.adContainerView2);
         }
-        adBanner = new j_2(this);
+        adBanner = new BannerAdView(this);
         adBanner.setAdUnitId(getString(R.string.adaptive_banner_ad_unit_id));
 
         adContainer.addView(adBanner);
 
-        f_2 adRequest = new f_2();
-        g_2 adListener = new g_2(adRequest);
+        BannerRequestBuilder adRequest = new BannerRequestBuilder();
+        BannerRequest adListener = new BannerRequest(adRequest);
 
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
@@ -248,7 +248,7 @@ public class blocksupport2Activityv28 extends BaseActivity {
         // Converts the width to dp for the adaptive size, e.g. 1080 px / 2.75 density = 392 dp.
         int adWidth = (int) (widthPixels / density);
 
-        h_2 adSize = h_2.a(this, adWidth);
+        BannerSize adSize = BannerSize.a(this, adWidth);
         adBanner.setAdSize(adSize);
 
         adBanner.a(adListener);

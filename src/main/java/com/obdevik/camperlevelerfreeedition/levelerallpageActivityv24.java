@@ -43,10 +43,10 @@ import app.wizard.LevelerMenuClickListener;
 import app.wizard.LevelerDialogClickListener;
 import app.wizard.GaugeResetListener;
 
-import ads.AdRequestBuilder;
-import ads.BannerAdRequest;
-import ads.AdBannerSize;
-import ads.AdBannerView;
+import ads.BannerRequestBuilder;
+import ads.BannerRequest;
+import ads.BannerSize;
+import ads.BannerAdView;
 
 import java.util.ArrayList;
 import java.util.Random;
@@ -122,7 +122,7 @@ public class levelerallpageActivityv24 extends BaseActivity implements SensorEve
     // AdMob banner view
     // Ad container selected randomly from two possible layouts
     public LinearLayout adContainer;
-    public AdBannerView adView;
+    public BannerAdView adView;
     /**
      * Unboxed in showGaugeDialog and gaugesetclick, so it must be set before either runs.
      */
@@ -185,12 +185,12 @@ public class levelerallpageActivityv24 extends BaseActivity implements SensorEve
             adContainer = findViewById(R.id.adContainerView2);
         }
 
-        adView = new AdBannerView(this);
+        adView = new BannerAdView(this);
         adView.setAdUnitId(getString(R.string.adaptive_banner_ad_unit_id));
         adContainer.addView(adView);
 
-        AdRequestBuilder builder = new AdRequestBuilder();
-        BannerAdRequest adRequest = new BannerAdRequest(builder);
+        BannerRequestBuilder builder = new BannerRequestBuilder();
+        BannerRequest adRequest = new BannerRequest(builder);
 
 
         Display display = getWindowManager().getDefaultDisplay();
@@ -204,7 +204,7 @@ public class levelerallpageActivityv24 extends BaseActivity implements SensorEve
         int adWidth = (int) (widthPixels / density);
 
         // Get an adaptive banner size for the screen width.
-        AdBannerSize adSize = AdBannerSize.forWidth(this, adWidth);
+        BannerSize adSize = BannerSize.forWidth(this, adWidth);
 
         // Apply the ad size
         adView.setAdSize(adSize);

@@ -26,10 +26,10 @@ import app.wizard.LoadCallback;
 import app.wizard.MemoryAnimRunnable;
 import app.wizard.MemoryDialogListener;
 
-import ads.AdRequest;
-import ads.AdRequestBuilder;
-import ads.AdSize;
-import ads.AdView;
+import ads.BannerRequest;
+import ads.BannerRequestBuilder;
+import ads.BannerSize;
+import ads.BannerAdView;
 
 import flip.FlipEndRunnable;
 
@@ -50,7 +50,7 @@ import match.MatchRunnable;
  */
 public class memory extends BaseActivity {
 
-    public AdView bannerView;
+    public BannerAdView bannerView;
     public LinearLayout adContainer;
     public Integer tileWidth;
     public LinearLayout.LayoutParams tileParams;
@@ -98,7 +98,7 @@ public class memory extends BaseActivity {
         }
 
         // Create banner object
-        bannerView = new AdView(this);
+        bannerView = new BannerAdView(this);
         bannerView.setAdUnitId(getString(R.string.adaptive_banner_ad_unit_id));
         adContainer.addView(bannerView);
 
@@ -112,17 +112,17 @@ public class memory extends BaseActivity {
         canvas2.setVisibility(View.INVISIBLE);
 
         // Adaptive ad banner
-        AdRequestBuilder adRequestBuilder = new AdRequestBuilder();
-        AdRequest adRequest = new AdRequest(adRequestBuilder);
-        AdSize adSize = getAdSize();
+        BannerRequestBuilder adRequestBuilder = new BannerRequestBuilder();
+        BannerRequest adRequest = new BannerRequest(adRequestBuilder);
+        BannerSize adSize = getAdSize();
         // Set the adaptive ad size on the ad view.
         bannerView.setAdSize(adSize);
         // Start loading the ad in the background.
         bannerView.a(adRequest);
 
         // Load interstitial
-        AdRequestBuilder adRequestBuilder2 = new AdRequestBuilder();
-        AdRequest adRequest2 = new AdRequest(adRequestBuilder2);
+        BannerRequestBuilder adRequestBuilder2 = new BannerRequestBuilder();
+        BannerRequest adRequest2 = new BannerRequest(adRequestBuilder2);
         InterstitialAd.a(this,getString(R.string.adaptive_interstitial_ad_unit_id), adRequest2,interstitialCallback);
 
         // Fill icon list with resource names
@@ -262,12 +262,12 @@ public class memory extends BaseActivity {
             }
         }
         // A new interstitial is requested every time, whether or not one was shown.
-        AdRequestBuilder adRequestBuilder = new AdRequestBuilder();
-        AdRequest adRequest = new AdRequest(adRequestBuilder);
+        BannerRequestBuilder adRequestBuilder = new BannerRequestBuilder();
+        BannerRequest adRequest = new BannerRequest(adRequestBuilder);
         InterstitialAd.a(self, getString(R.string.adaptive_interstitial_ad_unit_id), adRequest, interstitialCallback);
     }
 
-    private AdSize getAdSize() {
+    private BannerSize getAdSize() {
         // Determine the screen width (less decorations) to use for the ad width.
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
@@ -278,7 +278,7 @@ public class memory extends BaseActivity {
         float density = outMetrics.density;
         int adWidth = (int) (widthPixels / density);
         // Get adaptive ad size and return for setting on the ad view.
-        return AdSize.a(this, adWidth);
+        return BannerSize.a(this, adWidth);
     }
 
     public final void updateTileImages(){

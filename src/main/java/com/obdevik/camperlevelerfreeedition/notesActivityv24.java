@@ -21,8 +21,8 @@ import app.wizard.Helpers;
 
 import ads.BannerRequest;
 import ads.BannerRequestBuilder;
-import ads.BannerView;
-import ads.TextUtils2;
+import ads.BannerAdView;
+import ads.BannerSize;
 
 import listeners.TextChangeWatcher;
 
@@ -36,7 +36,7 @@ import util.StringUtils;
  */
 public class notesActivityv24 extends BaseActivity {
     public LinearLayout adContainer;
-    public BannerView adView;
+    public BannerAdView adView;
 
     public Float textSize;
     public EditText editText;
@@ -181,13 +181,13 @@ public class notesActivityv24 extends BaseActivity {
             adContainer = (LinearLayout) this.findViewById(R.id.adContainerView2);
         }
 
-        adView = new BannerView(this);
+        adView = new BannerAdView(this);
         adView.setAdUnitId(getString(R.string.adaptive_banner_ad_unit_id));
         adContainer.addView(adView);
         BannerRequestBuilder requestBuilder = new BannerRequestBuilder();
         BannerRequest adRequest = new BannerRequest(requestBuilder);
         // Size comes from the current screen width, so the adaptive banner fits the device.
-        TextUtils2 adSize = getAdSize();
+        BannerSize adSize = getAdSize();
         adView.setAdSize(adSize);
         adView.load(adRequest);
 
@@ -195,7 +195,7 @@ public class notesActivityv24 extends BaseActivity {
         editText = (EditText) findViewById(R.id.Notes_large);
     }
 
-    private TextUtils2 getAdSize() {
+    private BannerSize getAdSize() {
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
@@ -205,7 +205,7 @@ public class notesActivityv24 extends BaseActivity {
         // Width in dp: 1080 px at density 2.75 gives 392.7, truncated to 392.
         int adWidth = (int) (widthPixels / density);
 
-        return TextUtils2.forAdWidth(this, adWidth);
+        return BannerSize.forAdWidth(this, adWidth);
     }
 
     @Override

@@ -21,9 +21,10 @@ import app.wizard.DialogLinkClickListener;
 import app.wizard.EmptyCallback;
 import app.wizard.Helpers;
 
-import f2.AdRequest;
-import f2.AdSize;
-import f2.AdView;
+import ads.BannerRequest;
+import ads.BannerRequestBuilder;
+import ads.BannerSize;
+import ads.BannerAdView;
 
 import java.util.Random;
 
@@ -103,7 +104,7 @@ public class selectblockActivityv28 extends BaseActivity {
 	 * After onCreate this points at whichever ad container was left visible.
 	 */
 	public LinearLayout adContainer;
-	public AdView adView;
+	public BannerAdView adView;
 
 	@Override
 	public final void onResume() {
@@ -142,12 +143,12 @@ public class selectblockActivityv28 extends BaseActivity {
 
 		}
 		// The unit id is set before loadAd. The view joins the container before its size is known.
-		adView = new AdView(this);
+		adView = new BannerAdView(this);
 		adView.setAdUnitId(getString(R.string.adaptive_banner_ad_unit_id));
 		adContainer.addView(adView);
 		// Step 1 - Determine the screen width (less decorations) to use for the ad width.
-		AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
-		AdRequest adRequest = new AdRequest(adRequestBuilder);
+		BannerRequestBuilder adRequestBuilder = new BannerRequestBuilder();
+		BannerRequest adRequest = new BannerRequest(adRequestBuilder);
 		Display display = getWindowManager().getDefaultDisplay();
 		DisplayMetrics outMetrics = new DisplayMetrics();
 		display.getMetrics(outMetrics);
@@ -160,7 +161,7 @@ public class selectblockActivityv28 extends BaseActivity {
 		int adWidth = (int) (widthPixels / density);
 
 		// Step 2 - Determine the adaptive ad size for that width.
-		AdSize adSize = AdSize.a(this,adWidth);
+		BannerSize adSize = BannerSize.a(this,adWidth);
 		// Step 3 - Set the adaptive ad size on the ad view.
 		adView.setAdSize(adSize);
 		// Step 4 - Lastly, load an ad.

@@ -20,10 +20,10 @@ import app.wizard.EmptyCallback;
 import app.wizard.LevelLimitFocusListener;
 import app.wizard.SettingsDialogClickListener;
 
-import f2.f_2;
-import f2.g_2;
-import f2.h_2;
-import f2.j_2;
+import ads.BannerRequestBuilder;
+import ads.BannerRequest;
+import ads.BannerSize;
+import ads.BannerAdView;
 
 import listeners.TextChangeWatcher;
 
@@ -40,7 +40,7 @@ public class settings2pageActivityv24 extends BaseActivity {
     public String CmOrInch;
 
     // Adding Admob
-    public j_2 mAdView;
+    public BannerAdView mAdView;
     
     public LinearLayout adContainerView;
 
@@ -68,12 +68,12 @@ public class settings2pageActivityv24 extends BaseActivity {
         }
 
         // Create a new ad view.
-        mAdView = new j_2(this);
+        mAdView = new BannerAdView(this);
         mAdView.setAdUnitId(getString(R.string.adaptive_banner_ad_unit_id));
         adContainerView.addView(mAdView);
 
-        f_2 build = new f_2();
-        g_2 adRequest = new g_2(build);
+        BannerRequestBuilder build = new BannerRequestBuilder();
+        BannerRequest adRequest = new BannerRequest(build);
 
         // Step 1 - Determine the screen width (less decorations) to use for the ad width.
         Display display = getWindowManager().getDefaultDisplay();
@@ -87,7 +87,7 @@ public class settings2pageActivityv24 extends BaseActivity {
         int adWidth = (int) (widthPixels / density);
 
         // Step 2 - Determine the adaptive ad height (height is predetermined for a given width).
-        h_2 adSize = h_2.a(this, adWidth);
+        BannerSize adSize = BannerSize.a(this, adWidth);
 
         mAdView.setAdSize(adSize);
         mAdView.a(adRequest);

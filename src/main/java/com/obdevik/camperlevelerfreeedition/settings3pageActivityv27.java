@@ -22,10 +22,10 @@ import app.wizard.EmptyCallback;
 import app.wizard.Settings3DialogClickListener;
 import app.wizard.SettingsSpinnerListener;
 
-import f2.f_2;
-import f2.g_2;
-import f2.h_2;
-import f2.j_2;
+import ads.BannerRequestBuilder;
+import ads.BannerRequest;
+import ads.BannerSize;
+import ads.BannerAdView;
 
 import java.util.Random;
 
@@ -61,7 +61,7 @@ public class settings3pageActivityv27 extends BaseActivity {
 
 
     // Adding admob
-    public j_2 mAdView;
+    public BannerAdView mAdView;
 
     public LinearLayout adContainerView;
 
@@ -90,12 +90,12 @@ public class settings3pageActivityv27 extends BaseActivity {
         }
 
         // Create a new ad view.
-        mAdView = new j_2(this);
+        mAdView = new BannerAdView(this);
         mAdView.setAdUnitId(getString(R.string.adaptive_banner_ad_unit_id));
         adContainerView.addView(mAdView);
 
-        f_2 build = new f_2();
-        g_2 adRequest = new g_2(build);
+        BannerRequestBuilder build = new BannerRequestBuilder();
+        BannerRequest adRequest = new BannerRequest(build);
 
         // Step 1 - Determine the screen width (less decorations) to use for the ad width.
         Display display = getWindowManager().getDefaultDisplay();
@@ -108,7 +108,7 @@ public class settings3pageActivityv27 extends BaseActivity {
         int adWidth = (int) (widthPixels / density);
 
         // Step 2 - Determine the adaptive ad height (height is predetermined for a given width).
-        h_2 adSize = h_2.a(this, adWidth);
+        BannerSize adSize = BannerSize.a(this, adWidth);
 
         mAdView.setAdSize(adSize);
         mAdView.a(adRequest);

@@ -23,9 +23,9 @@ import app.wizard.Helpers;
 import app.wizard.LengthWidthSeekListener;
 import app.wizard.SettingsDialogListener;
 
-import ads.AdRequestBuilder;
-import ads.AdRequestWrapper;
-import ads.AdSize;
+import ads.BannerRequestBuilder;
+import ads.BannerRequest;
+import ads.BannerSize;
 import ads.BannerAdView;
 
 import java.util.Random;
@@ -123,9 +123,9 @@ public class settingspageActivityv24 extends BaseActivity {
         adView = new BannerAdView(this);
         adView.setAdUnitId(getString(R.string.adaptive_banner_ad_unit_id));
         adContainer.addView(adView);
-        AdRequestBuilder adRequest = new AdRequestBuilder();
-        AdRequestWrapper adRequestWrapper = new AdRequestWrapper(adRequest);
-        AdSize adSize = getAdSize();
+        BannerRequestBuilder adRequest = new BannerRequestBuilder();
+        BannerRequest adRequestWrapper = new BannerRequest(adRequest);
+        BannerSize adSize = getAdSize();
         adView.setAdSize(adSize);
         adView.loadAd(adRequestWrapper);
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this
@@ -157,7 +157,7 @@ public class settingspageActivityv24 extends BaseActivity {
      * Converts the screen width from pixels to dp for the adaptive banner size. For example, 1080
      * px at density 2.75 gives 392 dp, since the cast truncates.
      */
-    private AdSize getAdSize() {
+    private BannerSize getAdSize() {
         Display defaultDisplay = this.getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         defaultDisplay.getMetrics(outMetrics);
@@ -168,7 +168,7 @@ public class settingspageActivityv24 extends BaseActivity {
         float adWidthPixels = outMetrics.widthPixels;
         int adWidth = (int) (adWidthPixels / density);
 
-        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
+        return BannerSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 
     @Override

@@ -25,7 +25,7 @@ import app.wizard.TrafficDialogListener;
 import ads.BannerRequest;
 import ads.BannerRequestBuilder;
 import ads.BannerSize;
-import ads.BannerView;
+import ads.BannerAdView;
 
 import java.util.Random;
 
@@ -41,7 +41,7 @@ public class trafficv30 extends BaseActivity {
     public String weight;
     public String speedMeasure;
     public LinearLayout adContainer;
-    public BannerView adView;
+    public BannerAdView adView;
 
     public RadioButton rbWL;
     public RadioButton rbWS;
@@ -102,7 +102,7 @@ public class trafficv30 extends BaseActivity {
                     adContainer = findViewById(R.id.adContainerView2);
                 }
 
-                adView = new BannerView(this);
+                adView = new BannerAdView(this);
                 adView.setAdUnitId(getString(R.string.adaptive_banner_ad_unit_id));
                 adContainer.addView(adView);
 

@@ -52,12 +52,12 @@ import app.wizard.WizardResultListener;
 import app.wizard.WizardSetLengthFragment;
 import app.wizard.WizardSetWidthFragment;
 
-import ads.AdRequestBuilder;
-import ads.AdLoadRequest;
-import ads.TextUtils2;
+import ads.BannerRequestBuilder;
+import ads.BannerRequest;
+import ads.BannerSize;
 import ads.BannerAdView;
 
-import interstitial.FullscreenAd;
+import interstitial.InterstitialAd;
 
 import util.StringUtils;
 
@@ -71,7 +71,7 @@ public class wizardmainActivity extends BaseActivity {
     public LinearLayout adContainer;
     public BannerAdView adView;
 
-    public FullscreenAd interstitialAd;
+    public InterstitialAd interstitialAd;
 
     public String currentStep;
     public ArrayList history;
@@ -146,9 +146,9 @@ public class wizardmainActivity extends BaseActivity {
             adView = new BannerAdView(this);
             adView.setAdUnitId(getString(R.string.adaptive_banner_ad_unit_id));
             adContainer.addView(adView);
-            AdRequestBuilder adRequestBuilder;
-            adRequestBuilder = new AdRequestBuilder();
-            AdLoadRequest adRequest = new AdLoadRequest(adRequestBuilder);
+            BannerRequestBuilder adRequestBuilder;
+            adRequestBuilder = new BannerRequestBuilder();
+            BannerRequest adRequest = new BannerRequest(adRequestBuilder);
 
             // Determine the screen width (less decorations) to use for the ad width.
             Display defaultDisplay = getWindowManager().getDefaultDisplay();
@@ -163,14 +163,14 @@ public class wizardmainActivity extends BaseActivity {
             int adWidth = (int) (widthPixels / density);
 
             // Get adaptive ad size and set it on the ad view.
-            TextUtils2 adSize = TextUtils2.adaptiveSize(wizardmainActivity.this, adWidth);
+            BannerSize adSize = BannerSize.adaptiveSize(wizardmainActivity.this, adWidth);
             adView.setAdSize(adSize);
             adView.load(adRequest);
 
-            AdRequestBuilder adRequestBuilder2;
-            adRequestBuilder2 = new AdRequestBuilder();
-            AdLoadRequest adRequest2 = new AdLoadRequest(adRequestBuilder2);
-            FullscreenAd.load(this, getString(R.string.adaptive_interstitial_ad_unit_id), adRequest2, new LoadCallback(this, 1));
+            BannerRequestBuilder adRequestBuilder2;
+            adRequestBuilder2 = new BannerRequestBuilder();
+            BannerRequest adRequest2 = new BannerRequest(adRequestBuilder2);
+            InterstitialAd.load(this, getString(R.string.adaptive_interstitial_ad_unit_id), adRequest2, new LoadCallback(this, 1));
 
             // display and prefs must be set before isEveryItemPlaced, which reads the rotation and
             // the saved positions. history must exist before goToStep("") starts the flow.
