@@ -90,17 +90,17 @@ public class BlockSelectFragment extends Fragment
 		block6Layout = (LinearLayout) v.findViewById(R.id.llblock6);
 		
         //click listeners!
-        prevButton.setOnClickListener(new BlockClickListener(this,0));
+        prevButton.setOnClickListener(new BlockSelectListener(this,0));
         // Each listener gets its own code: 0 is prev, 1 is next, and 2 to 7 are block slots 1 to 6
         // in the order above. Keep the codes and the slot order aligned if slots are added or
         // moved.
-        nextButton.setOnClickListener(new BlockClickListener(this,1));
-        block1Text.setOnClickListener(new BlockClickListener(this,2));
-        block2Text.setOnClickListener(new BlockClickListener(this,3));
-        block3Text.setOnClickListener(new BlockClickListener(this,4));
-        block4Text.setOnClickListener(new BlockClickListener(this,5));
-        block5Text.setOnClickListener(new BlockClickListener(this,6));
-        block6Text.setOnClickListener(new BlockClickListener(this,7));
+        nextButton.setOnClickListener(new BlockSelectListener(this,1));
+        block1Text.setOnClickListener(new BlockSelectListener(this,2));
+        block2Text.setOnClickListener(new BlockSelectListener(this,3));
+        block3Text.setOnClickListener(new BlockSelectListener(this,4));
+        block4Text.setOnClickListener(new BlockSelectListener(this,5));
+        block5Text.setOnClickListener(new BlockSelectListener(this,6));
+        block6Text.setOnClickListener(new BlockSelectListener(this,7));
 		
         // Defaults to 18 if the user never set a size. COMPLEX_UNIT_SP makes the size follow the
         // system font scale.

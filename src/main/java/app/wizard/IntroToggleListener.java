@@ -11,7 +11,7 @@ public final class IntroToggleListener implements CompoundButton.OnCheckedChange
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        fragment.preferencesEditor.putBoolean("chk_show_intro", isChecked).commit();
+        fragment.prefsEditor.putBoolean("chk_show_intro", isChecked).commit();
         fragment.showIntroCheckBox.setChecked(isChecked);
     }
 }

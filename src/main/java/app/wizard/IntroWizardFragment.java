@@ -75,8 +75,8 @@ public class IntroWizardFragment extends Fragment {
         ImageView imageView5 = (ImageView) view.findViewById(R.id.imgclosewizard);
         ImageView imageView6 = (ImageView) view.findViewById(R.id.imggopro);
         LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.llshowwizard);
-        this.prevButton.setOnClickListener(new IntroNavigationClickListener(this, 0));
-        this.nextButton.setOnClickListener(new IntroNavigationClickListener(this, 1));
+        this.prevButton.setOnClickListener(new WizardNavListener(this, 0));
+        this.nextButton.setOnClickListener(new WizardNavListener(this, 1));
         // If no text size is stored, 18 sp is used, the same default as the other wizard pages.
         Float valueOf = Float.valueOf(this.prefs.getFloat("flttextsize", 18.0f));
         this.instructionsText.setTextSize(2, valueOf.floatValue());
@@ -99,7 +99,7 @@ public class IntroWizardFragment extends Fragment {
         this.nextPageText.setText(R.string.wizard_nextpage);
         this.changeTextSizeText.setText(R.string.wizard_change_text_size);
         this.closeWizardText.setText(R.string.wizard_close_wizard);
-        this.showIntroCheckBox.setOnCheckedChangeListener(new ShowIntroCheckedListener(this));
+        this.showIntroCheckBox.setOnCheckedChangeListener(new IntroToggleListener(this));
         Animation loadAnimation = AnimationUtils.loadAnimation(i(), R.anim.anim_shake);
         loadAnimation.reset();
         // The first shake is posted 5000 ms ahead. Handler() binds to the current thread's looper,

@@ -83,9 +83,9 @@ public final class LevelLimitFocusListener implements View.OnFocusChangeListener
 					orangeInput.setText(orange + "");
 					// The label shows value times inchPerCm to two decimals in the default locale,
 					// then the unit. For example, -5 with inchPerCm 0.5 shows -2.50.
-					orangeLabel.setText(String.format("%.2f", orange * settingsActivity.inchPerCm) + settingsActivity.unit);
+					orangeLabel.setText(String.format("%.2f", orange * settingsActivity.InchPerCM) + settingsActivity.CmOrInch);
 					redInput.setText(red + "");
-					redLabel.setText(String.format("%.2f", red * settingsActivity.inchPerCm) + settingsActivity.unit);
+					redLabel.setText(String.format("%.2f", red * settingsActivity.InchPerCM) + settingsActivity.CmOrInch);
 					// commit() writes both keys at once, synchronously on this thread, and its
 					// result is ignored.
 					SharedPreferences.Editor prefsEditor = PreferenceManager.getDefaultSharedPreferences(settingsActivity.getApplicationContext()).edit();
@@ -127,9 +127,9 @@ public final class LevelLimitFocusListener implements View.OnFocusChangeListener
 						red = orange - 1;
 					}
 					orangeInput.setText(orange + "");
-					orangeLabel.setText(String.format("%.2f", orange * settingsActivity.inchPerCm) + settingsActivity.unit);
+					orangeLabel.setText(String.format("%.2f", orange * settingsActivity.InchPerCM) + settingsActivity.CmOrInch);
 					redInput.setText(red + "");
-					redLabel.setText(String.format("%.2f", red * settingsActivity.inchPerCm) + settingsActivity.unit);
+					redLabel.setText(String.format("%.2f", red * settingsActivity.InchPerCM) + settingsActivity.CmOrInch);
 					SharedPreferences.Editor prefsEditor = PreferenceManager.getDefaultSharedPreferences(settingsActivity.getApplicationContext()).edit();
 					prefsEditor.putInt("pref_txt_orange_rr", orange);
 					prefsEditor.putInt("pref_txt_red_rr", red);
@@ -172,9 +172,9 @@ public final class LevelLimitFocusListener implements View.OnFocusChangeListener
 						red = orange + 1;
 					}
 					orangeInput.setText(orange + "");
-					orangeLabel.setText(String.format("%.2f", orange * settingsActivity.inchPerCm) + settingsActivity.unit);
+					orangeLabel.setText(String.format("%.2f", orange * settingsActivity.InchPerCM) + settingsActivity.CmOrInch);
 					redInput.setText(red + "");
-					redLabel.setText(String.format("%.2f", red * settingsActivity.inchPerCm) + settingsActivity.unit);
+					redLabel.setText(String.format("%.2f", red * settingsActivity.InchPerCM) + settingsActivity.CmOrInch);
 					SharedPreferences.Editor prefsEditor = PreferenceManager.getDefaultSharedPreferences(settingsActivity.getApplicationContext()).edit();
 					// The keys are swapped: the orange value goes to pref_txt_red_lf and the red
 					// value to pref_txt_orange_lf.
@@ -216,9 +216,9 @@ public final class LevelLimitFocusListener implements View.OnFocusChangeListener
 						red = orange + 1;
 					}
 					orangeInput.setText(orange + "");
-					orangeLabel.setText(String.format("%.2f", orange * settingsActivity.inchPerCm) + settingsActivity.unit);
+					orangeLabel.setText(String.format("%.2f", orange * settingsActivity.InchPerCM) + settingsActivity.CmOrInch);
 					redInput.setText(red + "");
-					redLabel.setText(String.format("%.2f", red * settingsActivity.inchPerCm) + settingsActivity.unit);
+					redLabel.setText(String.format("%.2f", red * settingsActivity.InchPerCM) + settingsActivity.CmOrInch);
 					SharedPreferences.Editor prefsEditor = PreferenceManager.getDefaultSharedPreferences(settingsActivity.getApplicationContext()).edit();
 					prefsEditor.putInt("pref_txt_red_rf", orange);
 					prefsEditor.putInt("pref_txt_orange_rf", red);
@@ -260,9 +260,9 @@ public final class LevelLimitFocusListener implements View.OnFocusChangeListener
 						red = orange + 1;
 					}
 					orangeInput.setText(orange + "");
-					orangeLabel.setText(String.format("%.2f", orange * settingsActivity.inchPerCm) + settingsActivity.unit);
+					orangeLabel.setText(String.format("%.2f", orange * settingsActivity.InchPerCM) + settingsActivity.CmOrInch);
 					redInput.setText(red + "");
-					redLabel.setText(String.format("%.2f", red * settingsActivity.inchPerCm) + settingsActivity.unit);
+					redLabel.setText(String.format("%.2f", red * settingsActivity.InchPerCM) + settingsActivity.CmOrInch);
 					SharedPreferences.Editor prefsEditor = PreferenceManager.getDefaultSharedPreferences(settingsActivity.getApplicationContext()).edit();
 					prefsEditor.putInt("pref_txt_red_lr", orange);
 					prefsEditor.putInt("pref_txt_orange_lr", red);
@@ -302,9 +302,9 @@ public final class LevelLimitFocusListener implements View.OnFocusChangeListener
 						red = orange + 1;
 					}
 					orangeInput.setText(orange + "");
-					orangeLabel.setText(String.format("%.2f", orange * settingsActivity.inchPerCm) + settingsActivity.unit);
+					orangeLabel.setText(String.format("%.2f", orange * settingsActivity.InchPerCM) + settingsActivity.CmOrInch);
 					redInput.setText(red + "");
-					redLabel.setText(String.format("%.2f", red * settingsActivity.inchPerCm) + settingsActivity.unit);
+					redLabel.setText(String.format("%.2f", red * settingsActivity.InchPerCM) + settingsActivity.CmOrInch);
 					SharedPreferences.Editor prefsEditor = PreferenceManager.getDefaultSharedPreferences(settingsActivity.getApplicationContext()).edit();
 					prefsEditor.putInt("pref_txt_red_rr", orange);
 					prefsEditor.putInt("pref_txt_orange_rr", red);
@@ -344,9 +344,9 @@ public final class LevelLimitFocusListener implements View.OnFocusChangeListener
 						red = orange - 1;
 					}
 					orangeInput.setText(orange + "");
-					orangeLabel.setText(String.format("%.2f", orange * settingsActivity.inchPerCm) + settingsActivity.unit);
+					orangeLabel.setText(String.format("%.2f", orange * settingsActivity.InchPerCM) + settingsActivity.CmOrInch);
 					redInput.setText(red + "");
-					redLabel.setText(String.format("%.2f", red * settingsActivity.inchPerCm) + settingsActivity.unit);
+					redLabel.setText(String.format("%.2f", red * settingsActivity.InchPerCM) + settingsActivity.CmOrInch);
 					SharedPreferences.Editor prefsEditor = PreferenceManager.getDefaultSharedPreferences(settingsActivity.getApplicationContext()).edit();
 					prefsEditor.putInt("pref_txt_orange_lf", orange);
 					prefsEditor.putInt("pref_txt_red_lf", red);
@@ -386,9 +386,9 @@ public final class LevelLimitFocusListener implements View.OnFocusChangeListener
 						red = orange - 1;
 					}
 					orangeInput.setText(orange + "");
-					orangeLabel.setText(String.format("%.2f", orange * settingsActivity.inchPerCm) + settingsActivity.unit);
+					orangeLabel.setText(String.format("%.2f", orange * settingsActivity.InchPerCM) + settingsActivity.CmOrInch);
 					redInput.setText(red + "");
-					redLabel.setText(String.format("%.2f", red * settingsActivity.inchPerCm) + settingsActivity.unit);
+					redLabel.setText(String.format("%.2f", red * settingsActivity.InchPerCM) + settingsActivity.CmOrInch);
 					SharedPreferences.Editor prefsEditor = PreferenceManager.getDefaultSharedPreferences(settingsActivity.getApplicationContext()).edit();
 					prefsEditor.putInt("pref_txt_orange_rf", orange);
 					prefsEditor.putInt("pref_txt_red_rf", red);

@@ -38,8 +38,8 @@ public class MeasureWizardFragment extends Fragment {
         this.cmButton = (Button) view.findViewById(R.id.btncm);
         this.inchButton = (Button) view.findViewById(R.id.btninch);
         this.instructionsText = (TextView) view.findViewById(R.id.txtinstructions);
-        this.cmButton.setOnClickListener(new MeasureUnitClickListener(this, edit, 0));
-        this.inchButton.setOnClickListener(new MeasureUnitClickListener(this, edit, 1));
+        this.cmButton.setOnClickListener(new UnitChoiceListener(this, edit, 0));
+        this.inchButton.setOnClickListener(new UnitChoiceListener(this, edit, 1));
         // If no text size is stored, 18 is used. Unit 2 in setTextSize is
         // TypedValue.COMPLEX_UNIT_SP, so 18 means 18 sp.
         this.textSize = Float.valueOf(defaultSharedPreferences.getFloat("flttextsize", 18.0f));

@@ -40,8 +40,8 @@ public class PutOnTableFragment extends androidx.fragment.app.Fragment {
         nextButton = view.findViewById(R.id.btnnext);
 
         // The codes 0 and 1 tell the shared listener which of the two buttons was pressed.
-        prevButton.setOnClickListener(new PutOnTableNavListener(this, 0));
-        nextButton.setOnClickListener(new PutOnTableNavListener(this, 1));
+        prevButton.setOnClickListener(new WizardStepTwoNavListener(this, 0));
+        nextButton.setOnClickListener(new WizardStepTwoNavListener(this, 1));
 
         Float fltTextSize = prefs.getFloat("flttextsize", (float) 18);
 

@@ -25,12 +25,12 @@ public final class Settings3DialogClickListener implements DialogInterface.OnCli
             case 0:
                 // Each put is committed on its own line. The stored value is the saved position
                 // times 240, so position 2 gives 480.
-                activity.prefsEditor.putInt("maxseconde", (activity.savedMaxSecond * 240)).commit();
-                activity.prefsEditor.putInt("maxsecondepos", activity.savedMaxSecond).commit();
-                activity.prefsEditor.putInt("whichsoundpos", activity.savedSoundPos).commit();
+                activity.editor.putInt("maxseconde", (activity.savedMaxSecond * 240)).commit();
+                activity.editor.putInt("maxsecondepos", activity.savedMaxSecond).commit();
+                activity.editor.putInt("whichsoundpos", activity.savedSoundPos).commit();
                 // The spinners are rebuilt only after the positions they read have been committed.
                 activity.populateSpinners();
-                activity.prefsEditor.putBoolean("enablesound", activity.savedSoundEnabled).commit();
+                activity.editor.putBoolean("enablesound", activity.savedSoundEnabled).commit();
                 activity.updateSoundUi();
                 dialog.dismiss();
                 activity.finish();
@@ -44,10 +44,10 @@ public final class Settings3DialogClickListener implements DialogInterface.OnCli
             case 2:
                 // Same restore as mode 0, except the sound flag is committed before the spinners
                 // are rebuilt.
-                activity.prefsEditor.putInt("maxseconde", (activity.savedMaxSecond * 240)).commit();
-                activity.prefsEditor.putInt("maxsecondepos", activity.savedMaxSecond).commit();
-                activity.prefsEditor.putInt("whichsoundpos", activity.savedSoundPos).commit();
-                activity.prefsEditor.putBoolean("enablesound", activity.savedSoundEnabled).commit();
+                activity.editor.putInt("maxseconde", (activity.savedMaxSecond * 240)).commit();
+                activity.editor.putInt("maxsecondepos", activity.savedMaxSecond).commit();
+                activity.editor.putInt("whichsoundpos", activity.savedSoundPos).commit();
+                activity.editor.putBoolean("enablesound", activity.savedSoundEnabled).commit();
                 activity.populateSpinners();
                 activity.updateSoundUi();
                 dialog.dismiss();
@@ -64,11 +64,11 @@ public final class Settings3DialogClickListener implements DialogInterface.OnCli
                 break;
             // Restores like mode 0 but keeps both the dialog and the page open.
             case 5:
-                activity.prefsEditor.putInt("maxseconde", (activity.savedMaxSecond * 240)).commit();
-                activity.prefsEditor.putInt("maxsecondepos", activity.savedMaxSecond).commit();
-                activity.prefsEditor.putInt("whichsoundpos", activity.savedSoundPos).commit();
+                activity.editor.putInt("maxseconde", (activity.savedMaxSecond * 240)).commit();
+                activity.editor.putInt("maxsecondepos", activity.savedMaxSecond).commit();
+                activity.editor.putInt("whichsoundpos", activity.savedSoundPos).commit();
                 activity.populateSpinners();
-                activity.prefsEditor.putBoolean("enablesound", activity.savedSoundEnabled).commit();
+                activity.editor.putBoolean("enablesound", activity.savedSoundEnabled).commit();
                 activity.updateSoundUi();
 
                 break;

@@ -19,15 +19,15 @@ public final class SettingsSpinnerListener implements AdapterView.OnItemSelected
         switch (choice) {
             case 0: {
                 int minuutMax = Integer.parseInt(adapterView.getItemAtPosition(position).toString());
-                settingsActivity.prefsEditor.putInt("maxseconde",minuutMax * 4 * 60).commit();
-                settingsActivity.prefsEditor.putInt("maxsecondepos", position).commit();
+                settingsActivity.editor.putInt("maxseconde",minuutMax * 4 * 60).commit();
+                settingsActivity.editor.putInt("maxsecondepos", position).commit();
                 break;
             }
             default: {
                 // Sound selection
                 String whichsound = "t" + adapterView.getItemAtPosition(position).toString();
-                settingsActivity.prefsEditor.putString("whichsound", (whichsound)).commit();
-                settingsActivity.prefsEditor.putInt("whichsoundpos", position).commit();
+                settingsActivity.editor.putString("whichsound", (whichsound)).commit();
+                settingsActivity.editor.putInt("whichsoundpos", position).commit();
                 break;
             }
         }
@@ -38,10 +38,10 @@ public final class SettingsSpinnerListener implements AdapterView.OnItemSelected
         switch (choice) {
             case 0:
                 /*The method to be invoked when selection disappears from this view.**/
-                adapterView.setSelection(settingsActivity.prefs.getInt("maxsecondepos", settingsActivity.defaultMaxSecond));
+                adapterView.setSelection(settingsActivity.settings.getInt("maxsecondepos", settingsActivity.defaultMaxSecond));
                 break;
             default:
-                adapterView.setSelection(settingsActivity.prefs.getInt("whichsoundpos", 0));
+                adapterView.setSelection(settingsActivity.settings.getInt("whichsoundpos", 0));
                 break;
         }
     }

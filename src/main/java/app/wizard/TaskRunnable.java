@@ -177,21 +177,21 @@ public final class TaskRunnable implements Runnable {
             // clearing the button first removes any animation still running.
             case 0: {
                 ((Animation) target).reset();
-                Fragment2Box fragment2Box = (Fragment2Box) argument;
+                SelectSurfaceFragment fragment2Box = (SelectSurfaceFragment) argument;
                 fragment2Box.nextButton.clearAnimation();
                 fragment2Box.nextButton.startAnimation((Animation) target);
                 return;
             }
             case 1: {
                 ((Animation) target).reset();
-                Fragment4Box fragment4Box = (Fragment4Box) argument;
+                WizardSetLengthFragment fragment4Box = (WizardSetLengthFragment) argument;
                 fragment4Box.nextButton.clearAnimation();
                 fragment4Box.nextButton.startAnimation((Animation) target);
                 return;
             }
             case 2: {
                 ((Animation) target).reset();
-                Fragment8Box fragment8Box = (Fragment8Box) argument;
+                WizardSetWidthFragment fragment8Box = (WizardSetWidthFragment) argument;
                 fragment8Box.nextButton.clearAnimation();
                 fragment8Box.nextButton.startAnimation((Animation) target);
                 return;

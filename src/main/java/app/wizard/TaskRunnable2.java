@@ -90,8 +90,8 @@ public final class TaskRunnable2 implements Runnable {
             case 6:
                 AnimationEndListener animationEndListener7 = (AnimationEndListener) obj;
                 animationEndListener7.animation.reset();
-                ((BlockTypeFragment) animationEndListener7.fragment).nextButton.clearAnimation();
-                ((BlockTypeFragment) animationEndListener7.fragment).nextButton.startAnimation(animationEndListener7.animation);
+                ((BlockTypeFragment) animationEndListener7.fragment).btnNext.clearAnimation();
+                ((BlockTypeFragment) animationEndListener7.fragment).btnNext.startAnimation(animationEndListener7.animation);
                 return;
             case 7:
                 AnimationEndListener animationEndListener8 = (AnimationEndListener) obj;

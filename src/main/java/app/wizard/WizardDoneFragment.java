@@ -54,9 +54,9 @@ public class WizardDoneFragment extends androidx.fragment.app.Fragment {
         goProImage = view.findViewById(R.id.imggopro_wizard);
         noBlocksNeeded = false;
         // All three buttons share one listener class, told apart by the codes 0, 1 and 2.
-        prevButton.setOnClickListener(new WizardNavClickListener(this, 0));
-        nextButton.setOnClickListener(new WizardNavClickListener(this, 1));
-        goProImage.setOnClickListener(new WizardNavClickListener(this, 2));
+        prevButton.setOnClickListener(new NavigationClickListener(this, 0));
+        nextButton.setOnClickListener(new NavigationClickListener(this, 1));
+        goProImage.setOnClickListener(new NavigationClickListener(this, 2));
         Bundle b = K();
         // getBoolean returns false when blnoblocksneeded is absent, so the done variant is the
         // default.

@@ -8,9 +8,9 @@ import android.view.View;
 public final class WizardNavClickListener implements View.OnClickListener {
     public final int index;
 
-    public final WizardLevelResultFragment wizard;
+    public final LevelFragment wizard;
 
-    public WizardNavClickListener(WizardLevelResultFragment wizard, int index) {
+    public WizardNavClickListener(LevelFragment wizard, int index) {
         this.index = index;
         this.wizard = wizard;
     }
@@ -19,7 +19,7 @@ public final class WizardNavClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (this.index) {
             case 0:
-                WizardLevelResultFragment wizard = this.wizard;
+                LevelFragment wizard = this.wizard;
                 // Going back sends 999.0 in all four slots, not measured values.
                 Double oneDouble = 999.0;
                 wizard.sendResult("prev", oneDouble, oneDouble, oneDouble, oneDouble);
@@ -28,8 +28,8 @@ public final class WizardNavClickListener implements View.OnClickListener {
                 wizard = this.wizard;
                 // commit() writes synchronously, so preferences are stored before the next step
                 // gets the result.
-                wizard.prefsEditor.commit();
-                wizard.sendResult("next", wizard.frontLeftValue, wizard.backLeftValue, wizard.frontRightValue, wizard.backRightValue);
+                wizard.editor.commit();
+                wizard.sendResult("next", wizard.values1Double, wizard.values0Double, wizard.values3Double, wizard.values2Double);
         }
     }
 }

@@ -24,9 +24,9 @@ public final class WizardNavListener implements View.OnClickListener {
             default: {
                 // Checkbox status bewaren in Preferences
                 if (fragment.showIntroCheckBox.isChecked() != true) {
-                    fragment.preferencesEditor.putBoolean("chk_show_intro", false);
+                    fragment.prefsEditor.putBoolean("chk_show_intro", false);
                 }
-                fragment.preferencesEditor.commit();
+                fragment.prefsEditor.commit();
                 Bundle bundle = new Bundle();
                 bundle.putString("result", "next");
                 fragment.m().S(bundle);

@@ -84,13 +84,13 @@ public final class WizardSaveClickListener implements View.OnClickListener {
             case 2: {
                 // With no blockId there is nothing to send, so the tap does nothing.
                 if (this.owner.blockId != null) {
-                    this.owner.sendResult(this.owner.blockId);
+                    this.owner.showEditBlockDialog(this.owner.blockId);
                 }
             }
             break;
             default: {
                 if (this.owner.blockId != null) {
-                    this.owner.sendResult(this.owner.blockId);
+                    this.owner.showEditBlockDialog(this.owner.blockId);
                 }
             }
             break;

@@ -58,13 +58,13 @@ public class WizardSetLengthFragment extends Fragment {
         cmLayout = (LinearLayout) view.findViewById(R.id.llcm);
         inchLayout = (LinearLayout) view.findViewById(R.id.llinch);
 
-        prevButton.setOnClickListener(new SetLengthClickListener(this, 0));
+        prevButton.setOnClickListener(new WizardSettingsClickListener(this, 0));
 
-        nextButton.setOnClickListener(new SetLengthClickListener(this, 1));
+        nextButton.setOnClickListener(new WizardSettingsClickListener(this, 1));
 
-        cmLabel.setOnClickListener(new SetLengthClickListener(this, 2));
+        cmLabel.setOnClickListener(new WizardSettingsClickListener(this, 2));
 
-        inchLabel.setOnClickListener(new SetLengthClickListener(this, 3));
+        inchLabel.setOnClickListener(new WizardSettingsClickListener(this, 3));
 
         Float flttextsize = prefs.getFloat("flttextsize", 18f);
         instructionsText.setTextSize(TypedValue.COMPLEX_UNIT_SP, flttextsize);
