@@ -859,10 +859,10 @@ public final HashSet<Integer> collectInvalidatedTableIds() {
             case 25:
                 {
 
-                ((CalibrationFragment) target).sampleIndex = 0;
-                ((CalibrationFragment) target).prefsEditor.putFloat("prefx_" + ((CalibrationFragment) target).prefs.getString("location", "Table") + ((CalibrationFragment) target).rotation, ((CalibrationFragment) target).lastX);
-                ((CalibrationFragment) target).prefsEditor.putFloat("prefy_" + ((CalibrationFragment) target).prefs.getString("location", "Table") + ((CalibrationFragment) target).rotation, ((CalibrationFragment) target).lastY);
-                ((CalibrationFragment) target).prefsEditor.putFloat("prefz_" + ((CalibrationFragment) target).prefs.getString("location", "Table") + ((CalibrationFragment) target).rotation, 0);
+                ((CalibrationFragment) target).i = 0;
+                ((CalibrationFragment) target).prefsEditor.putFloat("prefx_" + ((CalibrationFragment) target).prefs.getString("location", "Table") + ((CalibrationFragment) target).strRotation, ((CalibrationFragment) target).currentX);
+                ((CalibrationFragment) target).prefsEditor.putFloat("prefy_" + ((CalibrationFragment) target).prefs.getString("location", "Table") + ((CalibrationFragment) target).strRotation, ((CalibrationFragment) target).currentY);
+                ((CalibrationFragment) target).prefsEditor.putFloat("prefz_" + ((CalibrationFragment) target).prefs.getString("location", "Table") + ((CalibrationFragment) target).strRotation, 0);
                 ((CalibrationFragment) target).prefsEditor.commit();
 
                 Bundle result = new Bundle();
@@ -880,8 +880,8 @@ public final HashSet<Integer> collectInvalidatedTableIds() {
                 break;
             case 27:
                 ((AnimationEndListener) target).animation.reset();
-                ((BlockAmountFragment)((AnimationEndListener) target).fragment).nextButton.clearAnimation();
-                ((BlockAmountFragment)((AnimationEndListener) target).fragment).nextButton.startAnimation(((AnimationEndListener) target).animation);
+                ((BlockAmountFragment)((AnimationEndListener) target).fragment).btnNext.clearAnimation();
+                ((BlockAmountFragment)((AnimationEndListener) target).fragment).btnNext.startAnimation(((AnimationEndListener) target).animation);
                 break;
             case 28:
                 ((AnimationEndListener) target).animation.reset();

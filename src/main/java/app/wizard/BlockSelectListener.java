@@ -25,7 +25,7 @@ public final class BlockSelectListener implements View.OnClickListener {
             case 1:
                 // With nothing selected yet, the id defaults to the block type plus "_01", for
                 // example "spec2_01".
-                String blockId = fragment.prefs.getString("strSelectedblockid", fragment.strBlockType + "_01");
+                String blockId = fragment.prefs.getString("strSelectedblockid", fragment.blockType + "_01");
                 // A block with missing measures goes to the adjust step instead of next.
                 if (fragment.hasMissingMeasures(blockId)) {
                     fragment.returnResult("adjust");

@@ -1,6 +1,6 @@
 package app.wizard;
 
-import navigation.NavigationHost;
+import base.NavigationHost;
 
 /** Holds a reference to the navigation host. */
 public final class HostHolder {

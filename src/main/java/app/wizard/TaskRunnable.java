@@ -22,9 +22,9 @@ import com.google.android.gms.internal.ads.vu;
 import com.google.android.gms.internal.ads.yq;
 import com.google.android.gms.internal.ads.zc0;
 
-import adview.AdLoadRequest;
+import ads.BannerRequest;
 import adview.AdLoaderHandle;
-import adview.BaseAdView;
+import ads.BannerAdView;
 import api.ApiCallback;
 import api.ApiConnection;
 import api.ApiKey;
@@ -253,8 +253,8 @@ public final class TaskRunnable implements Runnable {
                 }
             }
             case 8: {
-                BaseAdView adView = (BaseAdView) this.target;
-                AdLoadRequest loadRequest = (AdLoadRequest) this.argument;
+                BannerAdView adView = (BannerAdView) this.target;
+                BannerRequest loadRequest = (BannerRequest) this.argument;
                 try {
                     adView.adController.load(loadRequest.data);
                     return;

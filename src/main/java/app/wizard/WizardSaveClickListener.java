@@ -4,8 +4,8 @@ import android.os.Bundle;
 import android.view.View;
 
 /**
- * Action 0 saves and goes back, action 1 goes back without saving, and any other action passes
- * blockId to sendResult.
+ * Action 0 saves and goes back, action 1 goes back without saving, and any other action opens the
+ * rename dialog for blockId.
  */
 public final class WizardSaveClickListener implements View.OnClickListener {
     public final AdjustMeasuresFragment owner;

@@ -316,6 +316,14 @@ public class settingblockActivityv28 extends BaseActivity {
     /**
      * Joins all input values, converted to the stored unit, into one string for comparing.
      */
+    /**
+     * Undo: shows the stored values again, dropping the edits.
+     */
+    public final void resetValues() {
+        loadBlock();
+        updateTextColors();
+    }
+
     public final String getSettingsKey(){
         // All eight inputs are parsed, including those loadBlock hid, so every input must hold a
         // number. Empty or non-numeric text makes Double.parseDouble in toStoredUnit throw
