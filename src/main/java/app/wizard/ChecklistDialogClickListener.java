@@ -34,7 +34,7 @@ public final class ChecklistDialogClickListener implements View.OnClickListener 
             // The text and the state are removed at the same index, so the parallel lists stay
             // aligned. A position outside 1 to size throws.
             this.checklist.itemTexts.remove(((Integer) this.data).intValue() - 1);
-            this.checklist.itemStates.remove(((Integer) this.data).intValue() - 1);
+            this.checklist.checkedStates.remove(((Integer) this.data).intValue() - 1);
             this.checklist.refreshItems();
             this.dialog.dismiss();
         } else {

@@ -8,7 +8,7 @@ import android.widget.EditText;
 import com.obdevik.camperlevelerfreeedition.checklistv31;
 
 /**
- * position is 1-based, so index position - 1 is used. itemTexts and itemStates are parallel lists
+ * position is 1-based, so index position - 1 is used. itemTexts and checkedStates are parallel lists
  * and must always change at the same index.
  */
 public final class ChecklistItemClickListener2 implements View.OnClickListener {
@@ -45,7 +45,7 @@ public final class ChecklistItemClickListener2 implements View.OnClickListener {
                     // A null position fails on unboxing. A position below 1 or above the list size
                     // throws IndexOutOfBoundsException.
                     this.checklist.itemTexts.remove(this.position.intValue() - 1);
-                    this.checklist.itemStates.remove(this.position.intValue() - 1);
+                    this.checklist.checkedStates.remove(this.position.intValue() - 1);
                 }
                 this.checklist.refreshItems();
                 this.dialog.dismiss();
@@ -56,7 +56,7 @@ public final class ChecklistItemClickListener2 implements View.OnClickListener {
                     obj2 = "";
                 }
                 if (obj2.equals("")) {
-                    this.checklist.itemStates.remove(this.position.intValue() - 1);
+                    this.checklist.checkedStates.remove(this.position.intValue() - 1);
                     this.checklist.itemTexts.remove(this.position.intValue() - 1);
                 } else {
                     // The text is replaced at the same index and the item's state is left
