@@ -2,6 +2,7 @@ package base;
 
 import android.app.AlertDialog;
 import android.view.View;
+import android.widget.TextView;
 
 import app.wizard.LinkShareDialogListener;
 
@@ -10,7 +11,8 @@ import com.obdevik.camperlevelerfreeedition.memory;
 
 /**
  * Click handler for views the screens build in code. Code 3: a memory card is flipped while the
- * game takes clicks. Code 4: a top tip's "read more" asks before opening the tip's link.
+ * game takes clicks; each flip counts one point (lower is better) and shuts the gate until the
+ * turn is over. Code 4: a top tip's "read more" asks before opening the tip's link.
  */
 public final class ActionListener implements View.OnClickListener {
     public final int code;
@@ -26,7 +28,10 @@ public final class ActionListener implements View.OnClickListener {
         switch (code) {
             case 3 -> {
                 memory game = (memory) owner;
-                if (game.enabled) {
+                if (game.canFlip) {
+                    game.canFlip = false;
+                    game.score++;
+                    ((TextView) game.findViewById(R.id.txtcurrentscore)).setText(game.score + "");
                     game.flipCard(v);
                 }
             }

@@ -367,7 +367,7 @@ public final HashSet<Integer> collectInvalidatedTableIds() {
                     final t4.a_2 future = ((ConstraintTrackingWorker) target).r.startWork();
                     // The listener gets target and the future, and runs on the background executor
                     // once the delegate's future completes.
-                    future.a(new j.j_2(target, 13, future),
+                    future.a(new tasks.AnimationStarter(target, 13, future),
                             ((ConstraintTrackingWorker) target).getBackgroundExecutor());
                 } catch (Throwable exception) {
                     r1.o_2.g().b(ConstraintTrackingWorker.s,
@@ -517,20 +517,20 @@ public final HashSet<Integer> collectInvalidatedTableIds() {
         break;
                 }
             case 11:
-                ((MemoryAnimRunnable) target).target.gameOverView.setVisibility(View.VISIBLE);
-                ((MemoryAnimRunnable) target).target.cardGrid.setVisibility(View.INVISIBLE);
-                ((MemoryAnimRunnable) target).target.showGameOver();
+                ((MemoryAnimRunnable) target).target.canvas1.setVisibility(View.VISIBLE);
+                ((MemoryAnimRunnable) target).target.canvas2.setVisibility(View.INVISIBLE);
+                ((MemoryAnimRunnable) target).target.updateTileImages();
                 break;
             case 12:
-                ((ImageView) ((g0.a_2) target).j_3).setImageResource(
-                        ((memory) ((g0.a_2) target).l).getResources().getIdentifier((String) ((memory) ((g0.a_2) target).l).cardStates.get((Integer) ((g0.a_2) target).k), "drawable", ((memory) ((g0.a_2) target).l).resourcePackage));
+                ((ImageView) ((flip.FlipEndRunnable) target).j_3).setImageResource(
+                        ((memory) ((flip.FlipEndRunnable) target).l).getResources().getIdentifier((String) ((memory) ((flip.FlipEndRunnable) target).l).states.get((Integer) ((flip.FlipEndRunnable) target).k), "drawable", ((memory) ((flip.FlipEndRunnable) target).l).resourcePackage));
                 break;
             case 13:
                 {
-                j.j_2 listener = (j.j_2) target;
+                tasks.AnimationStarter listener = (tasks.AnimationStarter) target;
                 // The listener's k is the runnable from case 14, whose chain back through cases 15
-                // and 16 leads to the z1.e_2 holding the game.
-                memory game = (memory) ((z1.e_2) ((j_2) ((j_2) ((j_2) listener.k).target).target).target).m;
+                // and 16 leads to the match.MatchRunnable holding the game.
+                memory game = (memory) ((match.MatchRunnable) ((j_2) ((j_2) ((j_2) listener.k).target).target).target).m;
 
                 // Clears the selected pair and re-enables flipping before the game-over check.
                 game.firstCard = null;
@@ -539,13 +539,13 @@ public final HashSet<Integer> collectInvalidatedTableIds() {
 		   /* Now check if game is done*/
 
                 /* How many cards are not removed ? */
-                int cardsLeft = game.cardStates.size() - Collections.frequency(game.cardStates, "gone");
+                int cardsLeft = game.states.size() - Collections.frequency(game.states, "gone");
 
                 if (cardsLeft == 0) {
 
                     /* Game done - increase counters */
 
-                    memory mGame = (memory) ((z1.e_2) ((j_2) ((j_2) ((j_2) listener.k).target).target).target).m;
+                    memory mGame = (memory) ((match.MatchRunnable) ((j_2) ((j_2) ((j_2) listener.k).target).target).target).m;
 
                     SharedPreferences mPrefs = PreferenceManager.getDefaultSharedPreferences(mGame.getApplicationContext());
                     // Two counters grow by one: total games and games of this grid size. Each put
@@ -595,44 +595,44 @@ public final HashSet<Integer> collectInvalidatedTableIds() {
                     }
 
                     // After a 2 s fade of the effects layer, MemoryAnimRunnable with id 3 runs.
-                    mGame.effectsLayout.animate().alpha(0.0f).setDuration(2000).withEndAction(new MemoryAnimRunnable(mGame, 3));
+                    mGame.canvasScores.animate().alpha(0.0f).setDuration(2000).withEndAction(new MemoryAnimRunnable(mGame, 3));
                 }
 
                 break;
                 }
             case 14:
                 {
-                ImageView extrapoints = new ImageView(((memory) ((z1.e_2) ((j_2) ((j_2) target).target).target).m).gameContext);
+                ImageView extrapoints = new ImageView(((memory) ((match.MatchRunnable) ((j_2) ((j_2) target).target).target).m).self);
                 extrapoints.setImageResource(R.drawable.ic_black_24dp_v31);
-                // The icon reuses the layout params held by the z1.e_2 at the end of the chain.
-                extrapoints.setLayoutParams((LinearLayout.LayoutParams) ((z1.e_2) ((j_2) ((j_2) target).target).target).l);
+                // The icon reuses the layout params held by the match.MatchRunnable at the end of the chain.
+                extrapoints.setLayoutParams((LinearLayout.LayoutParams) ((match.MatchRunnable) ((j_2) ((j_2) target).target).target).l);
 
-                ((memory) ((z1.e_2) ((j_2) ((j_2) target).target).target).m).effectsLayout.addView(extrapoints);
-                ((memory) ((z1.e_2) ((j_2) ((j_2) target).target).target).m).score = ((memory) ((z1.e_2) ((j_2) ((j_2) target).target).target).m).score - 2;
-                ((TextView) ((memory) ((z1.e_2) ((j_2) ((j_2) target).target).target).m).findViewById(R.id.txtcurrentscore)).setText(((memory) ((z1.e_2) ((j_2) ((j_2) target).target).target).m).score + "");
+                ((memory) ((match.MatchRunnable) ((j_2) ((j_2) target).target).target).m).canvasScores.addView(extrapoints);
+                ((memory) ((match.MatchRunnable) ((j_2) ((j_2) target).target).target).m).score = ((memory) ((match.MatchRunnable) ((j_2) ((j_2) target).target).target).m).score - 2;
+                ((TextView) ((memory) ((match.MatchRunnable) ((j_2) ((j_2) target).target).target).m).findViewById(R.id.txtcurrentscore)).setText(((memory) ((match.MatchRunnable) ((j_2) ((j_2) target).target).target).m).score + "");
 
                 // A 0 ms fade, so the follow-up listener runs right after this frame.
-                extrapoints.animate().alpha(0.0f).setDuration(0).withEndAction(new j.j_2(this, 14, extrapoints));
+                extrapoints.animate().alpha(0.0f).setDuration(0).withEndAction(new tasks.AnimationStarter(this, 14, extrapoints));
 
                 break;
                 }
             case 15:
-                ((memory) ((z1.e_2) ((j_2) target).target).m).secondCard.animate().alpha(0.0f).setDuration(333).withEndAction(new j_2(14, this));
+                ((memory) ((match.MatchRunnable) ((j_2) target).target).m).secondCard.animate().alpha(0.0f).setDuration(333).withEndAction(new j_2(14, this));
                 break;
             case 16:
-                ((memory) ((z1.e_2) target).m).firstCard.animate().alpha(0.0f).setDuration(333).withEndAction(new j_2(15, this)).start();
+                ((memory) ((match.MatchRunnable) target).m).firstCard.animate().alpha(0.0f).setDuration(333).withEndAction(new j_2(15, this)).start();
                 break;
             case 17:
                 ((MemoryAnimRunnable) ((CardFlipRunnable) target).holder.target).target.firstCard.setImageResource(
                         ((MemoryAnimRunnable) ((CardFlipRunnable) target).holder.target).target.getResources().getIdentifier("card", "drawable", ((MemoryAnimRunnable) ((CardFlipRunnable) target).holder.target).target.resourcePackage));
-                ((MemoryAnimRunnable) ((CardFlipRunnable) target).holder.target).target.cardStates.set((Integer) ((MemoryAnimRunnable) ((CardFlipRunnable) target).holder.target).target.firstCard.getTag(), "card");
+                ((MemoryAnimRunnable) ((CardFlipRunnable) target).holder.target).target.states.set((Integer) ((MemoryAnimRunnable) ((CardFlipRunnable) target).holder.target).target.firstCard.getTag(), "card");
 
                 ((MemoryAnimRunnable) ((CardFlipRunnable) target).holder.target).target.firstCard = null;
                 break;
             case 18:
                 ((MemoryAnimRunnable) ((CardFlipRunnable) target).holder.target).target.secondCard.setImageResource(
                         ((MemoryAnimRunnable) ((CardFlipRunnable) target).holder.target).target.getResources().getIdentifier("card", "drawable", ((MemoryAnimRunnable) ((CardFlipRunnable) target).holder.target).target.resourcePackage));
-                ((MemoryAnimRunnable) ((CardFlipRunnable) target).holder.target).target.cardStates.set((Integer) ((MemoryAnimRunnable) ((CardFlipRunnable) target).holder.target).target.secondCard.getTag(), "card");
+                ((MemoryAnimRunnable) ((CardFlipRunnable) target).holder.target).target.states.set((Integer) ((MemoryAnimRunnable) ((CardFlipRunnable) target).holder.target).target.secondCard.getTag(), "card");
 
 
                 ((MemoryAnimRunnable) ((CardFlipRunnable) target).holder.target).target.secondCard = null;
@@ -647,18 +647,18 @@ public final HashSet<Integer> collectInvalidatedTableIds() {
                 ((MemoryAnimRunnable)((this)).target).target.secondCard.animate().rotationYBy(90).withEndAction(new CardFlipRunnable(this, 1));
                 break;
             case 20:
-                ((ImageView) ((j.j_2) ((j_2) target).target).j).setImageResource(R.drawable.ic_black_24dp_v31);
+                ((ImageView) ((tasks.AnimationStarter) ((j_2) target).target).j).setImageResource(R.drawable.ic_black_24dp_v31);
 
-                ((MemoryAnimRunnable) ((j.j_2) ((j_2) target).target).k).target.refreshState();
-                ((MemoryAnimRunnable) ((j.j_2) ((j_2) target).target).k).target.continueGame();
+                ((MemoryAnimRunnable) ((tasks.AnimationStarter) ((j_2) target).target).k).target.updateTileImages();
+                ((MemoryAnimRunnable) ((tasks.AnimationStarter) ((j_2) target).target).k).target.hideCanvas();
                 break;
             case 21:
-                ((ImageView) ((j.j_2) target).j).animate().alpha(0.0f).setDuration(2000).withEndAction(new j_2(20, this));
+                ((ImageView) ((tasks.AnimationStarter) target).j).animate().alpha(0.0f).setDuration(2000).withEndAction(new j_2(20, this));
                 break;
             case 22:
                 {
-                ((MemoryAnimRunnable)((this)).target).target.cardGrid.setVisibility(View.VISIBLE);
-                ((MemoryAnimRunnable)((this)).target).target.gameOverView.setVisibility(View.INVISIBLE);
+                ((MemoryAnimRunnable)((this)).target).target.canvas2.setVisibility(View.VISIBLE);
+                ((MemoryAnimRunnable)((this)).target).target.canvas1.setVisibility(View.INVISIBLE);
                 ((MemoryAnimRunnable)((this)).target).target.score = 0;
 
                 TextView mBestScore = ((TextView) ((MemoryAnimRunnable)((this)).target).target.findViewById(R.id.txtbestscore));
@@ -722,12 +722,12 @@ public final HashSet<Integer> collectInvalidatedTableIds() {
 
                 int m_GridSize = rows * cols;
 
-                ((MemoryAnimRunnable)((this)).target).target.cardMargin = canvasWidth / m_GridSize;
-                ((MemoryAnimRunnable)((this)).target).target.effectsLayout.removeAllViews();
-                ((MemoryAnimRunnable)((this)).target).target.effectsLayout.animate().alpha(1.0f).setDuration(0);
-                ((MemoryAnimRunnable)((this)).target).target.effectsLayout.setVisibility(View.VISIBLE);
-                ((MemoryAnimRunnable)((this)).target).target.gameLayout.animate().alpha(1.0f).setDuration(0);
-                ((MemoryAnimRunnable)((this)).target).target.gameLayout.setVisibility(View.VISIBLE);
+                ((MemoryAnimRunnable)((this)).target).target.tileWidth = canvasWidth / m_GridSize;
+                ((MemoryAnimRunnable)((this)).target).target.canvasScores.removeAllViews();
+                ((MemoryAnimRunnable)((this)).target).target.canvasScores.animate().alpha(1.0f).setDuration(0);
+                ((MemoryAnimRunnable)((this)).target).target.canvasScores.setVisibility(View.VISIBLE);
+                ((MemoryAnimRunnable)((this)).target).target.canvasTop.animate().alpha(1.0f).setDuration(0);
+                ((MemoryAnimRunnable)((this)).target).target.canvasTop.setVisibility(View.VISIBLE);
 
                 /* Visible canvas size */
                 int canvasHeight = canvas.getHeight();
@@ -735,7 +735,7 @@ public final HashSet<Integer> collectInvalidatedTableIds() {
                 // Cards are square: both sides take the smaller of width/cols and (height − 2 ×
                 // margin)/rows. Example: 1080 × 1500, 4x4, margin 1080/16 = 67, sides 270 and 341,
                 // so both become 270.
-                int heightPerCard = (canvasHeight - ((MemoryAnimRunnable)((this)).target).target.cardMargin * 2) / rows;
+                int heightPerCard = (canvasHeight - ((MemoryAnimRunnable)((this)).target).target.tileWidth * 2) / rows;
                 if (widthPerCard > heightPerCard) {
                     /* Result should be same for width and height per card */
                     widthPerCard = heightPerCard;
@@ -756,20 +756,20 @@ public final HashSet<Integer> collectInvalidatedTableIds() {
                 // Half the cell count is the number of distinct faces. Example: 4x4 needs 8 faces,
                 // 16 entries.
                 m_Rows = m_Rows / 2;
-                ArrayList<String> mNotSet = ((MemoryAnimRunnable)((this)).target).target.deck;
+                ArrayList<String> mNotSet = ((MemoryAnimRunnable)((this)).target).target.values;
 
                 mNotSet.clear();
-                ((MemoryAnimRunnable)((this)).target).target.cardStates.clear();
+                ((MemoryAnimRunnable)((this)).target).target.states.clear();
                 ((MemoryAnimRunnable)((this)).target).target.firstCard = null;
                 ((MemoryAnimRunnable)((this)).target).target.secondCard = null;
 
-                ArrayList<String> mAll = new ArrayList<String>(((MemoryAnimRunnable)((this)).target).target.allCards);
+                ArrayList<String> mAll = new ArrayList<String>(((MemoryAnimRunnable)((this)).target).target.icons);
 
                 /* Get exactly e. g. 16 items */
                 int m_Counter = 1;
                 int mRand = 0;
                 // Each pick adds one face twice and removes it from the pool, so no face appears
-                // in more than one pair. allCards must hold at least half the cell count, or
+                // in more than one pair. icons must hold at least half the cell count, or
                 // nextInt on an empty pool throws.
                 do {
                     mRand = new Random().nextInt(mAll.size());
@@ -797,7 +797,7 @@ public final HashSet<Integer> collectInvalidatedTableIds() {
                         ViewGroup.LayoutParams.WRAP_CONTENT, (float) 1.0
                 );
 
-                ((MemoryAnimRunnable)((this)).target).target.cardGrid.removeAllViews();
+                ((MemoryAnimRunnable)((this)).target).target.canvas2.removeAllViews();
                 int currentloop = 0;
                 do {
                     onrow = onrow + 1;
@@ -809,7 +809,7 @@ public final HashSet<Integer> collectInvalidatedTableIds() {
                             ViewGroup.LayoutParams.MATCH_PARENT,
                             ViewGroup.LayoutParams.WRAP_CONTENT));
 
-                    ((MemoryAnimRunnable)((this)).target).target.cardGrid.addView(newRow);
+                    ((MemoryAnimRunnable)((this)).target).target.canvas2.addView(newRow);
 
                     // Both loops run at least once; every grid size has at least 4 rows and 4
                     // columns.
@@ -817,7 +817,7 @@ public final HashSet<Integer> collectInvalidatedTableIds() {
                         ImageView img = new ImageView(((MemoryAnimRunnable)((this)).target).target);
 
                         /* Get parameters currently set */
-                        img.setLayoutParams(((MemoryAnimRunnable)((this)).target).target.cardParams);
+                        img.setLayoutParams(((MemoryAnimRunnable)((this)).target).target.tileParams);
                         img.getLayoutParams().height = heightPerCard;
                         img.getLayoutParams().width = widthPerCard;
                         // 4 dp of padding on every side, scaled by the display density.
@@ -825,10 +825,10 @@ public final HashSet<Integer> collectInvalidatedTableIds() {
                                 (int) (((MemoryAnimRunnable)((this)).target).target.getResources().getDisplayMetrics().density * 4),
                                 (int) (((MemoryAnimRunnable)((this)).target).target.getResources().getDisplayMetrics().density * 4),
                                 (int) (((MemoryAnimRunnable)((this)).target).target.getResources().getDisplayMetrics().density * 4));
-                        ((MemoryAnimRunnable)((this)).target).target.cardStates.add("card");
+                        ((MemoryAnimRunnable)((this)).target).target.states.add("card");
 
 
-                        // Tags run 0 to n − 1 row by row, matching the cardStates index added just
+                        // Tags run 0 to n − 1 row by row, matching the states index added just
                         // above.
                         img.setTag((Integer) currentloop);
                         currentloop += 1;
@@ -837,7 +837,7 @@ public final HashSet<Integer> collectInvalidatedTableIds() {
 
 
                         newRow.addView(img);
-                        img.setOnClickListener(((MemoryAnimRunnable)((this)).target).target.cardClickListener);
+                        img.setOnClickListener(((MemoryAnimRunnable)((this)).target).target.actionListener);
                         oncolumn = oncolumn + 1;
                     } while (oncolumn <= cols - 1);
 

@@ -25,18 +25,18 @@ public final class CardFlipRunnable implements Runnable {
     public final void run() {
         switch (mode) {
             case 0:
-                // holder.j must be a MemoryAnimRunnable, otherwise this cast throws.
-                memory activity1 = ((MemoryAnimRunnable) holder.j).target;
+                // holder.target must be a MemoryAnimRunnable, otherwise this cast throws.
+                memory activity1 = ((MemoryAnimRunnable) holder.target).target;
                 // getIdentifier returns 0 when the package has no drawable named card.
-                activity1.firstCardView.setImageResource(activity1.getResources().getIdentifier("card", "drawable", ((MemoryAnimRunnable) holder.j).target.packageName));
+                activity1.firstCard.setImageResource(activity1.getResources().getIdentifier("card", "drawable", ((MemoryAnimRunnable) holder.target).target.resourcePackage));
 
-                ((MemoryAnimRunnable) holder.j).target.firstCardView.animate().rotationYBy(90f).withEndAction(new j_2(17, this));
+                ((MemoryAnimRunnable) holder.target).target.firstCard.animate().rotationYBy(90f).withEndAction(new j_2(17, this));
                 return;
             default:
-                memory activity2 = ((MemoryAnimRunnable) holder.j).target;
-                activity2.secondCardView.setImageResource(activity2.getResources().getIdentifier("card", "drawable", ((MemoryAnimRunnable) holder.j).target.packageName));
+                memory activity2 = ((MemoryAnimRunnable) holder.target).target;
+                activity2.secondCard.setImageResource(activity2.getResources().getIdentifier("card", "drawable", ((MemoryAnimRunnable) holder.target).target.resourcePackage));
 
-                ((MemoryAnimRunnable) holder.j).target.secondCardView.animate().rotationYBy(90f).withEndAction(new j_2(18, this));
+                ((MemoryAnimRunnable) holder.target).target.secondCard.animate().rotationYBy(90f).withEndAction(new j_2(18, this));
                 return;
         }
     }

@@ -13,19 +13,19 @@ import tasks.AnimationStarter;
  */
 public final class MemoryAnimRunnable implements Runnable {
     public final int mode;
-    public final memory mem;
+    public final memory target;
     public MemoryAnimRunnable(memory mem, int mode) {
         this.mode = mode;
-        this.mem = mem;
+        this.target = mem;
     }
 
     @Override
     public final void run() {
         int mode = this.mode;
-        memory mem = this.mem;
+        memory mem = this.target;
         switch(mode){
             case 0:
-                mem.introView.animate().alpha(1.0F).setDuration(333L).withEndAction(new androidx.activity.j_2
+                mem.canvas1.animate().alpha(1.0F).setDuration(333L).withEndAction(new androidx.activity.j_2
                         (11, this));
                 break;
 
@@ -35,20 +35,20 @@ public final class MemoryAnimRunnable implements Runnable {
                         19, this), 1500L);
                 break;
             case 2:
-                mem.finished = Boolean.valueOf(true);
+                mem.canFlip = Boolean.valueOf(true);
                 break;
 
             case 3:
-                mem.container.removeAllViews();
+                mem.canvasScores.removeAllViews();
                 // Zero durations apply these alpha changes at once, before the done image's end
                 // action starts its animation.
-                mem.container.animate().alpha(1.0F).setDuration(0L);
+                mem.canvasScores.animate().alpha(1.0F).setDuration(0L);
                 ImageView done = (ImageView) mem.findViewById(R.id.imgdone);
                 done.animate().alpha(0.0F).setDuration(0L).withEndAction(new AnimationStarter(this, 15,done));
                 break;
 
             default:
-                mem.resultView.animate().alpha(1.0F).setDuration(333L).withEndAction(
+                mem.canvas2.animate().alpha(1.0F).setDuration(333L).withEndAction(
                         new androidx.activity.j_2
                         (22, this));
         }

@@ -63,13 +63,13 @@ public class memory extends BaseActivity {
     public final ArrayList<String> values = new ArrayList<>();
     public ImageView firstCard;
     public ImageView secondCard;
-    public String gridSize = "4x4";
+    public String m_Size = "4x4";
     public static final int ZERO = 0;
-    public final String packageName = "com.obdevik.camperlevelerfreeedition";
-    public Boolean enabled = true;
+    public final String resourcePackage = "com.obdevik.camperlevelerfreeedition";
+    public Boolean canFlip = true;
     public final memory self = this;
     public Integer score = ZERO;
-    public Integer moves = ZERO;
+    public Integer rank = ZERO;
     public InterstitialAd interstitialAd;
     public final LoadCallback interstitialCallback = new LoadCallback(this, 0);
     public final ActionListener actionListener = new ActionListener(3, this);
@@ -329,14 +329,14 @@ public class memory extends BaseActivity {
     public void clickhowmanytiles(View v) {
         Context context = getApplicationContext();
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
-        // gridSize takes the tapped tag even when the size is still locked and only the message is
-        // shown. A tag that matches none of the sizes below changes gridSize and nothing else.
-        gridSize = v.getTag().toString();  // This ImageView's Tag (each is different)
+        // m_Size takes the tapped tag even when the size is still locked and only the message is
+        // shown. A tag that matches none of the sizes below changes m_Size and nothing else.
+        m_Size = v.getTag().toString();  // This ImageView's Tag (each is different)
 
-        if(gridSize.equals("XS")){
+        if(m_Size.equals("XS")){
             hideCanvas();
         }
-        if(gridSize.equals("S")){
+        if(m_Size.equals("S")){
             // Each size checks the third score of the size before it, the same chain that
             // updateTileImages uses to draw the tiles.
             if(sharedPreferences.getInt("intbestscore_XS_3",-999) == -999){
@@ -346,7 +346,7 @@ public class memory extends BaseActivity {
                 hideCanvas();
             }
         }
-        if(gridSize.equals("M")){
+        if(m_Size.equals("M")){
             if(sharedPreferences.getInt("intbestscore_S_3",-999) == -999){
                 // Tile not active: message
                 Toast.makeText(this, getString(R.string.set_three_scores), Toast.LENGTH_LONG).show();
@@ -354,7 +354,7 @@ public class memory extends BaseActivity {
                 hideCanvas();
             }
         }
-        if(gridSize.equals("L")){
+        if(m_Size.equals("L")){
             if(sharedPreferences.getInt("intbestscore_M_3",-999) == -999){
                 // Tile not active: message
                 Toast.makeText(this, getString(R.string.set_three_scores), Toast.LENGTH_LONG).show();
@@ -362,7 +362,7 @@ public class memory extends BaseActivity {
                 hideCanvas();
             }
         }
-        if(gridSize.equals("XL")){
+        if(m_Size.equals("XL")){
             if(sharedPreferences.getInt("intbestscore_L_3",-999) == -999){
                 // Tile not active: message
                 Toast.makeText(this, getString(R.string.set_three_scores), Toast.LENGTH_LONG).show();
@@ -370,7 +370,7 @@ public class memory extends BaseActivity {
                 hideCanvas();
             }
         }
-        if(gridSize.equals("XXL")){
+        if(m_Size.equals("XXL")){
             if(sharedPreferences.getInt("intbestscore_XL_3",-999) == -999){
                 // Tile not active: message
                 Toast.makeText(this, getString(R.string.set_three_scores), Toast.LENGTH_LONG).show();
@@ -383,7 +383,7 @@ public class memory extends BaseActivity {
     public void clickelandsmall(View v) {
         // The website name is looked up by resource name in this package and inserted into the
         // pol_continue2 text with String.format.
-        String websiteName = getResources().getString(getResources().getIdentifier("elandapps_website", "string", packageName));
+        String websiteName = getResources().getString(getResources().getIdentifier("elandapps_website", "string", resourcePackage));
         String message = getString(R.string.pol_continue2);
         websiteName = StringUtils.s(websiteName, "");
         message = String.format(message,websiteName);
