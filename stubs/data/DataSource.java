@@ -1,0 +1,7 @@
+package data;
+
+/**
+ * Compile-level stand-in for a Mobile Ads SDK data source, held only by the library file com.google.android.gms.internal.ads.oo0; nothing in the app runs it.
+ */
+public interface DataSource {
+}
