@@ -150,7 +150,6 @@ public class checklistv31 extends BaseActivity {
         view.findViewById(R.id.checklistbackbutton).setOnClickListener(new ChecklistItemClickListener2(this, edit, position, dialog, 0));
         view.findViewById(R.id.checklistdeletebutton).setOnClickListener(new ChecklistDialogClickListener(this, position, dialog, 0));
         view.findViewById(R.id.checklistokbutton).setOnClickListener(new ChecklistItemClickListener2(this, edit, position, dialog, 1));
-        dialog.setTitle(pageName());
         dialog.setCancelable(false);
         dialog.setView(view);
         dialog.show();
@@ -173,7 +172,7 @@ public class checklistv31 extends BaseActivity {
         int newPage = Integer.parseInt(view.getTag().toString());
         SharedPreferences.Editor editor = prefs().edit();
         if (unsaved()) {
-            ask(R.string.checklist_save_title, R.string.checklist_save, new ChecklistLayoutDialogListener(this, editor, newPage, 1), new ChecklistLayoutDialogListener(this, editor, newPage, 0));
+            ask(R.string.SaveChanges1, R.string.SaveChanges2, new ChecklistLayoutDialogListener(this, editor, newPage, 1), new ChecklistLayoutDialogListener(this, editor, newPage, 0));
         } else {
             editor.putInt("intmylayout", newPage).commit();
             applyLayout();
@@ -184,7 +183,7 @@ public class checklistv31 extends BaseActivity {
     private void ask(int title, int message, DialogInterface.OnClickListener yes, DialogInterface.OnClickListener no) {
         new AlertDialog.Builder(this)
                 .setTitle(title)
-                .setMessage(getString(message))
+                .setMessage(message)
                 .setPositiveButton(android.R.string.yes, yes)
                 .setNegativeButton(android.R.string.no, no)
                 .setIcon(android.R.drawable.ic_dialog_alert)
@@ -193,7 +192,7 @@ public class checklistv31 extends BaseActivity {
 
     public void clickimgBack(View view) {
         if (unsaved()) {
-            ask(R.string.checklist_save_title, R.string.checklist_save, new ChecklistDialogListener(this, 0), new ChecklistDialogListener(this, 7));
+            ask(R.string.SaveChanges1, R.string.SaveChanges2, new ChecklistDialogListener(this, 0), new ChecklistDialogListener(this, 7));
         } else {
             finish();
         }
@@ -206,19 +205,19 @@ public class checklistv31 extends BaseActivity {
 
     public void clicksave(View view) {
         if (unsaved()) {
-            ask(R.string.checklist_save_title, R.string.checklist_save, new ChecklistDialogListener(this, 6), new ChecklistDialogListener(this, 5));
+            ask(R.string.SaveChanges1, R.string.SaveChanges2, new ChecklistDialogListener(this, 6), new ChecklistDialogListener(this, 5));
         }
     }
 
     public void clickundo(View view) {
         if (unsaved()) {
-            ask(R.string.checklist_undo_title, R.string.checklist_undo, new ChecklistDialogListener(this, 2), new ChecklistDialogListener(this, 1));
+            ask(R.string.undo_title, R.string.undo_changes, new ChecklistDialogListener(this, 2), new ChecklistDialogListener(this, 1));
         }
     }
 
     public void clickShare(View view) {
         if (unsaved()) {
-            ask(R.string.checklist_save_title, R.string.checklist_save, new ChecklistDialogListener(this, 10), new ChecklistDialogListener(this, 9));
+            ask(R.string.SaveChanges1, R.string.SaveChanges2, new ChecklistDialogListener(this, 10), new ChecklistDialogListener(this, 9));
         } else {
             Intent intent = new Intent(Intent.ACTION_SEND);
             intent.setType("text/plain");
