@@ -149,4 +149,57 @@ public class SettingsTest {
         assertEquals(-5, prefs().getInt("pref_txt_orange_lf", 0));
         assertEquals(-10, prefs().getInt("pref_txt_red_rr", 0));
     }
+
+    private static settings3pageActivityv27 soundSettings() {
+        levelerallpageActivityv24 leveler = Robolectric.buildActivity(levelerallpageActivityv24.class).setup().get();
+        shadowOf(leveler).clickMenuItem(R.id.menuothersettings);
+        return opened(leveler, settings3pageActivityv27.class);
+    }
+
+    @Test
+    public void soundSettingsKeepOrRestoreWhatWasChanged() {
+        settings3pageActivityv27 activity = soundSettings();
+        assertEquals(2, activity.minSpinner.getSelectedItemPosition());
+        assertEquals(activity.getString(R.string.strsounddisabled), activity.txtstatus.getText().toString());
+
+        activity.clicksound(null);
+        activity.minSpinner.setSelection(3);
+        activity.secSpinner.setSelection(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(prefs().getBoolean("enablesound", false));
+        assertEquals(R.drawable.ic_soundon_v24, drawableOf(activity.imgsound));
+        assertEquals(720, prefs().getInt("maxseconde", 0));
+        assertEquals("t3", prefs().getString("whichsound", ""));
+
+        // Left unsaved, No restores what the screen opened with.
+        activity.onBackPressed();
+        answer(AlertDialog.BUTTON_NEGATIVE);
+        assertTrue(activity.isFinishing());
+        assertFalse(prefs().getBoolean("enablesound", true));
+        assertEquals(480, prefs().getInt("maxseconde", 0));
+        assertEquals(2, prefs().getInt("maxsecondepos", 0));
+        assertEquals(0, prefs().getInt("whichsoundpos", -1));
+        assertEquals("t1", prefs().getString("whichsound", ""));
+
+        // Yes keeps the changes.
+        activity = soundSettings();
+        activity.clicksound(null);
+        activity.minSpinner.setSelection(5);
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.clickimgBack(null);
+        answer(AlertDialog.BUTTON_POSITIVE);
+        assertTrue(activity.isFinishing());
+        assertTrue(prefs().getBoolean("enablesound", false));
+        assertEquals(1200, prefs().getInt("maxseconde", 0));
+
+        // Undo restores and stays; with nothing changed, back closes at once.
+        activity = soundSettings();
+        activity.clicksound(null);
+        activity.clickundo(null);
+        answer(AlertDialog.BUTTON_POSITIVE);
+        assertTrue(prefs().getBoolean("enablesound", false));
+        assertFalse(activity.isFinishing());
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
+    }
 }
