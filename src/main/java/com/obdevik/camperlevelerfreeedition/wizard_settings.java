@@ -114,7 +114,7 @@ public class wizard_settings
 
         // Integer fields are unboxed when compared with int, so this compares values, not
         // references.
-        if ((blockShown == origShowblock) && (surfaceShown == origShowsurface) && sensitivityLevel==origsensitivty && origshowmm == mmEnabled) {
+        if ((blockShown == origShowblock) && (surfaceShown == origShowsurface) && sensitivityLevel==origsensitivty && origshowmm == mmEnabled && introShown == prefs.getBoolean("chk_show_intro", true)) {
             finish();
         } else {
             new AlertDialog.Builder(this)
@@ -137,7 +137,7 @@ public class wizard_settings
         int origsensitivty= prefs.getInt("preflevelsensitivy", 2);
         int origshowmm = prefs.getInt("prefshowmm", 0);
 
-        if ((blockShown == origShowblock) && (surfaceShown == origShowsurface) && sensitivityLevel==origsensitivty && origshowmm == mmEnabled) {
+        if ((blockShown == origShowblock) && (surfaceShown == origShowsurface) && sensitivityLevel==origsensitivty && origshowmm == mmEnabled && introShown == prefs.getBoolean("chk_show_intro", true)) {
             finish();
         } else {
             new AlertDialog.Builder(this)
@@ -157,6 +157,11 @@ public class wizard_settings
     }
 
     public void clickundo(View view) {
+        blockShown = prefs.getBoolean("wizard_showblock", true);
+        surfaceShown = prefs.getBoolean("wizard_showsurface", true);
+        introShown = prefs.getBoolean("chk_show_intro", true);
+        mmEnabled = prefs.getInt("prefshowmm", 0);
+        sensitivityBar.setProgress(prefs.getInt("preflevelsensitivy", 2));
         refreshIcons();
     }
 

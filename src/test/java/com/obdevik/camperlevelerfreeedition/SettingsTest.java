@@ -202,4 +202,64 @@ public class SettingsTest {
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
     }
+
+    private static wizard_settings wizardSettings() {
+        prefs().edit().putFloat("prefx_Floor", 1f).commit();
+        wizardmainActivity wizard = Robolectric.buildActivity(wizardmainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(wizard).clickMenuItem(R.id.mnu_wizard_settings);
+        return opened(wizard, wizard_settings.class);
+    }
+
+    @Test
+    public void wizardTogglesAreStoredOnlyWhenSaved() {
+        wizard_settings activity = wizardSettings();
+        assertEquals(2, activity.sensitivityBar.getProgress());
+        assertEquals(R.drawable.ic_nok_v24, drawableOf(activity.mmIcon));
+
+        activity.clickshowblock(null);
+        activity.clickshowmm(null);
+        activity.sensitivityBar.setProgress(4);
+        assertEquals(R.drawable.ic_nok_v24, drawableOf(activity.blockIcon));
+        assertEquals(R.drawable.ic_ok_green_v24, drawableOf(activity.mmIcon));
+        activity.clickundo(null);
+        assertEquals(R.drawable.ic_ok_green_v24, drawableOf(activity.blockIcon));
+        assertEquals(R.drawable.ic_nok_v24, drawableOf(activity.mmIcon));
+        assertEquals(2, (int) activity.sensitivityLevel);
+
+        // Left unsaved, No drops the change.
+        activity.clickshowintro(null);
+        activity.onBackPressed();
+        answer(AlertDialog.BUTTON_NEGATIVE);
+        assertTrue(activity.isFinishing());
+        assertTrue(prefs().getBoolean("chk_show_intro", true));
+
+        // Yes saves it.
+        activity = wizardSettings();
+        activity.clickshowsurface(null);
+        activity.clickimgBack(null);
+        answer(AlertDialog.BUTTON_POSITIVE);
+        assertTrue(activity.isFinishing());
+        assertFalse(prefs().getBoolean("wizard_showsurface", true));
+
+        activity = wizardSettings();
+        assertEquals(R.drawable.ic_nok_v24, drawableOf(activity.surfaceIcon));
+        activity.clickshowblock(null);
+        activity.clickshowmm(null);
+        activity.clickshowintro(null);
+        activity.sensitivityBar.setProgress(0);
+        activity.clicksave(null);
+        assertTrue(activity.isFinishing());
+        assertFalse(prefs().getBoolean("wizard_showblock", true));
+        assertFalse(prefs().getBoolean("chk_show_intro", true));
+        assertEquals(1, prefs().getInt("prefshowmm", 0));
+        assertEquals(0, prefs().getInt("preflevelsensitivy", 2));
+
+        activity = wizardSettings();
+        activity.clickelandsmall(null);
+        answer(AlertDialog.BUTTON_POSITIVE);
+        assertEquals("https://www.camper-tools.example", shadowOf(activity).getNextStartedActivity().getDataString());
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
+    }
 }
