@@ -129,7 +129,7 @@ public class SettingsTest {
         assertEquals(-50, prefs().getInt("pref_txt_red_lf", 0));
         assertEquals(-5, prefs().getInt("pref_txt_orange_lf", 0));
 
-        // An orange limit below its red one pushes red one step under it.
+        // Orange 60 is capped at -49, just above the red -50.
         orangeLf.setText("60");
         redRr.requestFocus();
         assertEquals("-49", orangeLf.getText().toString());
