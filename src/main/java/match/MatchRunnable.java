@@ -7,9 +7,9 @@ import androidx.activity.j_2;
 import com.obdevik.camperlevelerfreeedition.memory;
 
 /**
- * A memory pair was found: both cards are marked "gone" and the chain androidx.activity.j_2
- * 16 -> 15 -> 14 -> 13 fades them out, shows the bonus icon with the layout params l and checks
- * for the end of the game.
+ * A memory pair was found: the chain androidx.activity.j_2 16 -> 15 -> 14 -> 13 fades both cards
+ * out, shows the bonus icon with the layout params l, marks both cards "gone" (tasks.AnimationStarter
+ * 14, once the second card has shown its face) and checks for the end of the game.
  */
 public final class MatchRunnable implements Runnable {
     public final memory m;
@@ -26,8 +26,6 @@ public final class MatchRunnable implements Runnable {
 
     @Override
     public void run() {
-        m.states.set(firstCardId, "gone");
-        m.states.set(secondCardId, "gone");
         new j_2(16, this).run();
     }
 }

@@ -21,7 +21,8 @@ import com.obdevik.camperlevelerfreeedition.storeblockvaluesv37;
 
 /**
  * A deferred step: k is the owner that posted it, j what it works on, and id picks the step.
- * 14 and 15 go on with the memory game's animation chain (androidx.activity.j_2 cases 13 and 21);
+ * 14 and 15 go on with the memory game's animation chain (androidx.activity.j_2 cases 13 and 21;
+ * 14 first marks the faded pair "gone");
  * 16 and 17 show the block being stored; 18 to 29 start the "shake the next button" nudge on a
  * wizard page (j is the animation).
  */
@@ -39,7 +40,12 @@ public final class AnimationStarter implements Runnable {
     @Override
     public void run() {
         switch (id) {
-            case 14 -> new androidx.activity.j_2(13, this).run();
+            case 14 -> {
+                match.MatchRunnable pair = (match.MatchRunnable) ((androidx.activity.j_2) ((androidx.activity.j_2) ((androidx.activity.j_2) k).target).target).target;
+                pair.m.states.set(pair.firstCardId, "gone");
+                pair.m.states.set(pair.secondCardId, "gone");
+                new androidx.activity.j_2(13, this).run();
+            }
             case 15 -> new androidx.activity.j_2(21, this).run();
             case 16 -> {
                 storeblockvaluesv28 store = (storeblockvaluesv28) k;
