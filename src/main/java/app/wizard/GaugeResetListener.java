@@ -66,9 +66,9 @@ public final class GaugeResetListener implements View.OnClickListener {
         for (int index = 0; index < activity.sampleCount; index++) {
 
             ArrayList tiltXHistory = activity.tiltXHistory;
-            tiltXHistory.set(index, activity.rawTiltX + prefs.getFloat("prefx_" + prefs.getString("location", "Table") + activity.rotationSuffix, 0));
+            tiltXHistory.set(index, activity.rawTiltX - prefs.getFloat("prefx_" + prefs.getString("location", "Table") + activity.rotationSuffix, 0));
             ArrayList tiltYHistory = activity.tiltYHistory;
-            tiltYHistory.set(index, activity.rawTiltY + prefs.getFloat("prefy_" + prefs.getString("location", "Table") + activity.rotationSuffix, 0));
+            tiltYHistory.set(index, activity.rawTiltY - prefs.getFloat("prefy_" + prefs.getString("location", "Table") + activity.rotationSuffix, 0));
         }
         activity.updateCalibrationIcon();
         new ProgressCountdownThread(this, 0).start();

@@ -103,4 +103,80 @@ public class LevelerTest {
         assertEquals(R.drawable.ic_camper_10_red_r, drawableOf(activity.camperRight));
         assertEquals(8, prefs().getInt("soundscore", 0));
     }
+    @Test
+    public void eachCornerIsRedOrangeOrGreenByItsOwnLimits() {
+        levelerallpageActivityv24 activity = start();
+        // Rear-left highest; front-left and rear-right -8 cm, front-right -16 cm.
+        feed(-0.17f, -0.12f);
+        assertEquals("-8.0 cm", label(activity.frontLeftLabel));
+        assertEquals("-16.0 cm", label(activity.frontRightLabel));
+        assertEquals(R.drawable.ic_arrow_orange_up, drawableOf(activity.arrowFrontLeft));
+        assertEquals(R.drawable.ic_arrow_green_hor, drawableOf(activity.arrowRearLeft));
+        assertEquals(R.drawable.ic_arrow_red_up, drawableOf(activity.arrowFrontRight));
+        assertEquals(R.drawable.ic_arrow_orange_up, drawableOf(activity.arrowRearRight));
+        assertEquals(R.drawable.ic_camper_top_lf_orange_lr_green_rf_red_rr_orange, drawableOf(activity.camperTop));
+        assertEquals(6, prefs().getInt("soundscore", 0));
+
+        // Limits from the level-limits page apply on return.
+        prefs().edit().putInt("pref_txt_red_rf", -20).putInt("pref_txt_orange_rr", -10).commit();
+        controller.pause().resume();
+        feed(-0.17f, -0.12f);
+        assertEquals(R.drawable.ic_arrow_orange_up, drawableOf(activity.arrowFrontRight));
+        assertEquals(R.drawable.ic_arrow_green_up, drawableOf(activity.arrowRearRight));
+        assertEquals(R.drawable.ic_camper_top_lf_orange_lr_green_rf_orange_rr_green, drawableOf(activity.camperTop));
+        assertEquals(3, prefs().getInt("soundscore", 0));
+    }
+
+    /** Lets the calibration countdown run out and its last step reach the dialog. */
+    private static void countdown(ProgressBar progress) throws InterruptedException {
+        for (int i = 0; i < 100 && progress.getVisibility() == View.VISIBLE; i++) {
+            Thread.sleep(50);
+            idle();
+        }
+    }
+
+    @Test
+    public void calibrateStoresTheAverageForSurfaceAndRotationAndRevertZeroesIt() throws Exception {
+        shadowOf(((android.view.WindowManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay()).setRotation(android.view.Surface.ROTATION_90);
+        levelerallpageActivityv24 activity = start();
+        assertEquals(R.drawable.ic_notcalibrated90_v24, drawableOf(activity.gaugeSetButton));
+        feed(0.5f, -0.25f);
+        assertEquals("2.3°", label(activity.angleXText));
+
+        activity.gaugeclick(null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ImageView calibrate = dialog.findViewById(R.id.buttongauge1);
+        ImageView revert = dialog.findViewById(R.id.revertbutton);
+        ProgressBar progress = dialog.findViewById(R.id.progressBar1);
+        assertEquals(activity.getString(R.string.gauge_nok), label(dialog.findViewById(R.id.txtGaugeStatus)));
+        assertFalse(revert.isEnabled());
+
+        calibrate.performClick();
+        assertEquals(0.5f, prefs().getFloat("prefx_Table90", 0f), 0f);
+        assertEquals(-0.25f, prefs().getFloat("prefy_Table90", 0f), 0f);
+        assertEquals(R.drawable.ic_calibrated90_v24, drawableOf(activity.gaugeSetButton));
+        assertFalse(calibrate.isEnabled());
+        assertFalse(revert.isEnabled());
+        assertEquals(View.VISIBLE, progress.getVisibility());
+        countdown(progress);
+        assertEquals(View.INVISIBLE, progress.getVisibility());
+        assertFalse(calibrate.isEnabled());
+        assertTrue(revert.isEnabled());
+        assertEquals(R.drawable.ic_restore_v24, drawableOf(revert));
+
+        // The same reading now reads level.
+        shadowOf(sensorManager()).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
+                .setSensor(accelerometer).setValues(new float[] {0.5f, -0.25f, 9.8f}).build());
+        assertEquals("0.0°", label(activity.angleXText));
+        assertEquals("0.0°", label(activity.angleYText));
+
+        revert.performClick();
+        assertEquals(0f, prefs().getFloat("prefx_Table90", 1f), 0f);
+        assertEquals(0f, prefs().getFloat("prefy_Table90", 1f), 0f);
+        assertEquals(R.drawable.ic_notcalibrated90_v24, drawableOf(activity.gaugeSetButton));
+        countdown(progress);
+        assertTrue(calibrate.isEnabled());
+        assertFalse(revert.isEnabled());
+    }
 }
