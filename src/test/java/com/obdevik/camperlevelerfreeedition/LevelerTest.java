@@ -5,15 +5,18 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -26,8 +29,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class LevelerTest {
@@ -73,6 +78,11 @@ public class LevelerTest {
             shadowOf(sensorManager()).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
                     .setSensor(accelerometer).setValues(new float[] {x, y, 9.8f}).build());
         }
+    }
+
+    private static String next(levelerallpageActivityv24 activity) {
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        return intent == null ? null : intent.getComponent() != null ? intent.getComponent().getClassName() : intent.getDataString();
     }
 
     private static String label(TextView view) {
@@ -178,5 +188,119 @@ public class LevelerTest {
         countdown(progress);
         assertTrue(calibrate.isEnabled());
         assertFalse(revert.isEnabled());
+    }
+    @Test
+    public void calibrationStateShowsInIconToastAndDialogAndSurfaceNoneNeedsNone() {
+        prefs().edit().putFloat("prefx_Table", 0.3f).commit();
+        levelerallpageActivityv24 activity = start();
+        assertEquals("Table", label(activity.locationText));
+        assertEquals(R.drawable.ic_calibrated_v24, drawableOf(activity.gaugeSetButton));
+        activity.gaugesetclick(null);
+        assertEquals(activity.getString(R.string.gauge_ok2), ShadowToast.getTextOfLatestToast());
+        activity.gaugeclick(null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals(activity.getString(R.string.gauge_ok), label(dialog.findViewById(R.id.txtGaugeStatus)));
+        assertFalse(dialog.findViewById(R.id.buttongauge1).isEnabled());
+        assertTrue(dialog.findViewById(R.id.revertbutton).isEnabled());
+        dialog.findViewById(R.id.questionbutton).performClick();
+        assertEquals(helppageActivityv24.class.getName(), next(activity));
+        dialog.findViewById(R.id.backbutton).performClick();
+        assertFalse(dialog.isShowing());
+
+        prefs().edit().putFloat("prefx_Table", 0f).commit();
+        controller.pause().resume();
+        assertEquals(R.drawable.ic_notcalibrated_v24, drawableOf(activity.gaugeSetButton));
+        assertEquals(Color.RED, activity.locationText.getCurrentTextColor());
+        activity.gaugesetclick(null);
+        assertEquals(activity.getString(R.string.gauge_nok2), ShadowToast.getTextOfLatestToast());
+
+        prefs().edit().putString("location", "None").commit();
+        controller.pause().resume();
+        assertEquals("None", label(activity.locationText));
+        assertEquals(R.drawable.ic_calibrated_v24, drawableOf(activity.gaugeSetButton));
+        activity.gaugesetclick(null);
+        assertEquals(activity.getString(R.string.gauge_none2), ShadowToast.getTextOfLatestToast());
+        activity.gaugeclick(null);
+        dialog = ShadowDialog.getLatestDialog();
+        assertEquals(activity.getString(R.string.gauge_none), label(dialog.findViewById(R.id.txtGaugeStatus)));
+        assertFalse(dialog.findViewById(R.id.buttongauge1).isEnabled());
+        assertFalse(dialog.findViewById(R.id.revertbutton).isEnabled());
+    }
+
+    private static boolean keptAwake(levelerallpageActivityv24 activity) {
+        return (activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0;
+    }
+
+    private static void answer(int button) {
+        ShadowAlertDialog.getLatestAlertDialog().getButton(button).performClick();
+        idle();
+    }
+
+    @Test
+    public void keepAwakeAsksFirstAndSwitchesOffAtOnce() {
+        levelerallpageActivityv24 activity = start();
+        activity.clicksleepswitch(null);
+        answer(AlertDialog.BUTTON_NEGATIVE);
+        assertFalse(prefs().getBoolean("boolsleep", false));
+        assertFalse(keptAwake(activity));
+
+        activity.clicksleepswitch(null);
+        answer(AlertDialog.BUTTON_POSITIVE);
+        assertTrue(prefs().getBoolean("boolsleep", false));
+        assertTrue(keptAwake(activity));
+        assertEquals(R.drawable.ic_awake_v24, drawableOf(activity.sleepSwitch));
+        // A new leveler keeps the screen on as stored.
+        assertTrue(keptAwake(Robolectric.buildActivity(levelerallpageActivityv24.class).setup().get()));
+
+        activity.clicksleepswitch(null);
+        assertFalse(prefs().getBoolean("boolsleep", true));
+        assertFalse(keptAwake(activity));
+        assertEquals(R.drawable.ic_sleep_v24, drawableOf(activity.sleepSwitch));
+    }
+
+    @Test
+    public void screenModesCycleFromArrowsOnlyToEverything() {
+        levelerallpageActivityv24 activity = start();
+        View[] views = {activity.arrowFrontLeft, activity.frontLeftLabel, activity.camperTop, activity.camperRear,
+                activity.camperRight, activity.angleXText};
+        int[] icons = {R.drawable.ic_screen1_v24, R.drawable.ic_screen2_v24, R.drawable.ic_screen3_v24,
+                R.drawable.ic_screen4_v24, R.drawable.ic_screen5_v24};
+        // Mode n shows the first views of the list, up to the one it adds.
+        int[] shown = {1, 2, 3, 5, 6};
+        for (int mode = 1; mode <= 5; mode++) {
+            activity.screenviewclick(null);
+            assertEquals(mode, prefs().getInt("intscreen", 0));
+            assertEquals(icons[mode - 1], drawableOf(activity.screenView));
+            for (int v = 0; v < views.length; v++) {
+                assertEquals("mode " + mode + " view " + v, v < shown[mode - 1] ? View.VISIBLE : View.INVISIBLE,
+                        views[v].getVisibility());
+            }
+        }
+    }
+
+    @Test
+    public void linksShareWebsiteAndBack() {
+        levelerallpageActivityv24 activity = start();
+        activity.clicklocation(null);
+        assertEquals(locationv26.class.getName(), next(activity));
+        activity.clickright_bottom(null);
+        Intent details = shadowOf(activity).getNextStartedActivity();
+        assertEquals(sensorresultsv24.class.getName(), details.getComponent().getClassName());
+        Robolectric.buildActivity(sensorresultsv24.class, details).setup();
+
+        activity.clickShare(null);
+        Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(activity.getString(R.string.strplaystore), share.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals(activity.getString(R.string.app_name), share.getStringExtra(Intent.EXTRA_SUBJECT));
+
+        activity.clickelandsmall(null);
+        answer(AlertDialog.BUTTON_NEGATIVE);
+        assertEquals(null, next(activity));
+        activity.clickelandsmall(null);
+        answer(AlertDialog.BUTTON_POSITIVE);
+        assertEquals("https://www.vendor.example", next(activity));
+
+        activity.clickimgBack(null);
+        assertTrue(activity.isFinishing());
     }
 }
