@@ -15,6 +15,8 @@ import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
@@ -28,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -302,5 +305,78 @@ public class LevelerTest {
 
         activity.clickimgBack(null);
         assertTrue(activity.isFinishing());
+    }
+    @Test
+    public void optionsMenuItemsOpenTheirScreensAndActions() {
+        levelerallpageActivityv24 activity = start();
+        Menu menu = new RoboMenu(activity);
+        activity.onCreateOptionsMenu(menu);
+        MenuItem sleep = menu.findItem(R.id.menusleep);
+        assertEquals(activity.getString(R.string.mnu_sleep_off), sleep.getTitle().toString());
+        Object[][] items = {{R.id.menuabout, aboutpageActivityv24.class}, {R.id.menusettings, settingspageActivityv24.class},
+                {R.id.menusettings2, settings2pageActivityv24.class}, {R.id.help, helppageActivityv24.class},
+                {R.id.menuothersettings, settings3pageActivityv27.class}};
+        for (Object[] item : items) {
+            activity.onOptionsItemSelected(menu.findItem((Integer) item[0]));
+            assertEquals(((Class<?>) item[1]).getName(), next(activity));
+        }
+        activity.onOptionsItemSelected(menu.findItem(R.id.menushare));
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(activity).getNextStartedActivity().getAction());
+        activity.onOptionsItemSelected(menu.findItem(R.id.menugauge));
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.buttongauge1) != null);
+
+        activity.onOptionsItemSelected(sleep);
+        answer(AlertDialog.BUTTON_POSITIVE);
+        assertTrue(keptAwake(activity));
+        activity.onPrepareOptionsMenu(menu);
+        assertEquals(activity.getString(R.string.mnu_sleep_on), sleep.getTitle().toString());
+        activity.onOptionsItemSelected(sleep);
+        assertFalse(keptAwake(activity));
+        assertEquals(activity.getString(R.string.mnu_sleep_off), sleep.getTitle().toString());
+    }
+
+    @Test
+    public void menuDialogItemsOpenTheirScreensAndActions() {
+        levelerallpageActivityv24 activity = start();
+        Object[][] items = {{R.id.imageButton1, settingspageActivityv24.class}, {R.id.llimageButton1, settingspageActivityv24.class},
+                {R.id.imageButton2, settings2pageActivityv24.class}, {R.id.llimageButton2, settings2pageActivityv24.class},
+                {R.id.imageButton3, aboutpageActivityv24.class}, {R.id.llimageButton3, aboutpageActivityv24.class},
+                {R.id.imageButton4, helppageActivityv24.class}, {R.id.llimageButton4, helppageActivityv24.class},
+                {R.id.imgothersettings, settings3pageActivityv27.class}, {R.id.llOthersettings, settings3pageActivityv27.class}};
+        for (Object[] item : items) {
+            activity.clickleft_bottom(null);
+            Dialog menu = ShadowDialog.getLatestDialog();
+            menu.findViewById((Integer) item[0]).performClick();
+            assertEquals(((Class<?>) item[1]).getName(), next(activity));
+            assertFalse(menu.isShowing());
+        }
+        for (int id : new int[] {R.id.imageButton5, R.id.llimageButton5}) {
+            activity.clickleft_bottom(null);
+            ShadowDialog.getLatestDialog().findViewById(id).performClick();
+            assertEquals(Intent.ACTION_CHOOSER, shadowOf(activity).getNextStartedActivity().getAction());
+        }
+        for (int id : new int[] {R.id.imageButton6, R.id.llimageButton6}) {
+            activity.clickleft_bottom(null);
+            ShadowDialog.getLatestDialog().findViewById(id).performClick();
+            assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.buttongauge1) != null);
+        }
+
+        // The sleep row, by its icon or its row: asks before keeping awake, switches off at once.
+        for (int id : new int[] {R.id.imageButtonSleep, R.id.llimageButtonSleep}) {
+            activity.clickleft_bottom(null);
+            Dialog menu = ShadowDialog.getLatestDialog();
+            TextView text = menu.findViewById(R.id.txtButtonSleep);
+            menu.findViewById(id).performClick();
+            answer(AlertDialog.BUTTON_NEGATIVE);
+            assertFalse(keptAwake(activity));
+            menu.findViewById(id).performClick();
+            answer(AlertDialog.BUTTON_POSITIVE);
+            assertTrue(keptAwake(activity));
+            assertEquals(activity.getString(R.string.mnu_sleep_on), label(text));
+            assertEquals(R.drawable.ic_awake_v24, drawableOf(activity.sleepSwitch));
+            menu.findViewById(id).performClick();
+            assertFalse(keptAwake(activity));
+            assertEquals(activity.getString(R.string.mnu_sleep_off), label(text));
+        }
     }
 }
