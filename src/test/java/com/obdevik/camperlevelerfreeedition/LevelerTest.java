@@ -5,8 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ActivityManager;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -17,11 +21,16 @@ import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.Surface;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+
+import app.wizard.ServiceTimerTask;
+
+import java.util.Collections;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -30,12 +39,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 @RunWith(RobolectricTestRunner.class)
 public class LevelerTest {
@@ -116,6 +129,7 @@ public class LevelerTest {
         assertEquals(R.drawable.ic_camper_10_red_r, drawableOf(activity.camperRight));
         assertEquals(8, prefs().getInt("soundscore", 0));
     }
+
     @Test
     public void eachCornerIsRedOrangeOrGreenByItsOwnLimits() {
         levelerallpageActivityv24 activity = start();
@@ -150,8 +164,8 @@ public class LevelerTest {
 
     @Test
     public void calibrateStoresTheAverageForSurfaceAndRotationAndRevertZeroesIt() throws Exception {
-        shadowOf(((android.view.WindowManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay()).setRotation(android.view.Surface.ROTATION_90);
+        shadowOf(((WindowManager) RuntimeEnvironment.getApplication().getSystemService(Context.WINDOW_SERVICE))
+                .getDefaultDisplay()).setRotation(Surface.ROTATION_90);
         levelerallpageActivityv24 activity = start();
         assertEquals(R.drawable.ic_notcalibrated90_v24, drawableOf(activity.gaugeSetButton));
         feed(0.5f, -0.25f);
@@ -192,6 +206,7 @@ public class LevelerTest {
         assertTrue(calibrate.isEnabled());
         assertFalse(revert.isEnabled());
     }
+
     @Test
     public void calibrationStateShowsInIconToastAndDialogAndSurfaceNoneNeedsNone() {
         prefs().edit().putFloat("prefx_Table", 0.3f).commit();
@@ -306,6 +321,7 @@ public class LevelerTest {
         activity.clickimgBack(null);
         assertTrue(activity.isFinishing());
     }
+
     @Test
     public void optionsMenuItemsOpenTheirScreensAndActions() {
         levelerallpageActivityv24 activity = start();
@@ -378,5 +394,108 @@ public class LevelerTest {
             assertFalse(keptAwake(activity));
             assertEquals(activity.getString(R.string.mnu_sleep_off), label(text));
         }
+    }
+
+    /** Lists TimerService as running where isTimerServiceRunning looks. */
+    private static void serviceRunning() {
+        ActivityManager.RunningServiceInfo info = new ActivityManager.RunningServiceInfo();
+        info.service = new ComponentName(RuntimeEnvironment.getApplication(), TimerService.class);
+        shadowOf((ActivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.ACTIVITY_SERVICE))
+                .setServices(Collections.singletonList(info));
+    }
+
+    private static String service(Intent intent) {
+        return intent == null ? null : intent.getComponent().getClassName();
+    }
+
+    @Test
+    public void levelSoundSwitchStartsTheTimerServiceAndOffOrLeavingStopsIt() {
+        levelerallpageActivityv24 activity = start();
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        assertEquals(View.GONE, activity.soundProgress.getVisibility());
+
+        activity.clicksound(null);
+        assertTrue(prefs().getBoolean("enablesound", false));
+        assertEquals(R.drawable.ic_soundon_v24, drawableOf(activity.soundIcon));
+        assertEquals(View.VISIBLE, activity.soundProgress.getVisibility());
+        assertEquals(600, activity.soundProgress.getMax());
+        assertEquals(TimerService.class.getName(), service(app.getNextStartedService()));
+
+        serviceRunning();
+        activity.clicksound(null);
+        assertFalse(prefs().getBoolean("enablesound", true));
+        assertEquals(View.GONE, activity.soundProgress.getVisibility());
+        assertEquals(TimerService.class.getName(), service(app.getNextStoppedService()));
+
+        activity.clicksound(null);
+        activity.clickimgBack(null);
+        controller.pause();
+        assertEquals(TimerService.class.getName(), service(app.getNextStoppedService()));
+    }
+
+    @Test
+    public void timerServiceBeepsEverySoundscoreTicksAndTheLevelerShowsTheTimeLeft() throws Exception {
+        prefs().edit().putBoolean("enablesound", true).putInt("maxseconde", 480).putString("whichsound", "t3").commit();
+        // Robolectric plays no media; it is told the chosen sound lasts 200 ms.
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://" + RuntimeEnvironment.getApplication()
+                .getPackageName() + "/" + R.raw.t3), new ShadowMediaPlayer.MediaInfo(200, 0));
+        levelerallpageActivityv24 activity = start();
+        assertEquals(480, activity.soundProgress.getMax());
+        ServiceController<TimerService> timer = Robolectric.buildService(TimerService.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()).create();
+        TimerService service = timer.get();
+        // The ticks are driven here instead of by the service's own timer.
+        service.timer.cancel();
+        Thread.sleep(20);
+        idle();
+
+        Notification notification = shadowOf(service).getLastForegroundNotification();
+        assertEquals("my_app", notification.getChannelId());
+        NotificationManager notifications = (NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(service.getString(R.string.app_name), notifications.getNotificationChannel("my_app").getName().toString());
+        assertEquals(R.raw.t3, shadowOf(service.player).getSourceResId());
+
+        // Score 6 (from the reading): five silent ticks, the sixth beeps and sends the time left.
+        feed(-0.17f, -0.12f);
+        for (int tick = 1; tick <= 6; tick++) {
+            new ServiceTimerTask(service).run();
+            idle();
+            assertEquals(tick == 6, shadowOf(service.player).getState() == ShadowMediaPlayer.State.STARTED);
+        }
+        assertEquals(480 - service.tickCount, activity.soundProgress.getProgress());
+
+        timer.destroy();
+        assertEquals(999, prefs().getInt("soundscore", 0));
+        assertEquals(null, service.player);
+    }
+
+    @Test
+    public void blockSupportStoresDefaultBlocksThenOpensWithTheFourCorners() throws Exception {
+        levelerallpageActivityv24 activity = start();
+        activity.clickblock(null);
+        assertEquals(View.INVISIBLE, activity.camperTop.getVisibility());
+        assertEquals(View.VISIBLE, activity.blockSupportIcon.getVisibility());
+        Intent store = shadowOf(activity).getNextStartedActivity();
+        assertEquals(storeblockvaluesv37.class.getName(), store.getComponent().getClassName());
+        storeblockvaluesv37 blocks = Robolectric.buildActivity(storeblockvaluesv37.class, store).setup().get();
+        for (int i = 0; i < 200 && !blocks.isFinishing(); i++) {
+            Thread.sleep(50);
+            idle();
+        }
+        assertEquals("v37", prefs().getString("strstoreblockvalue_version", ""));
+
+        feed(-1f, -0.5f);
+        activity.clickblocksupport(null);
+        assertEquals(null, next(activity));
+        assertEquals(View.VISIBLE, activity.prg_go.getVisibility());
+        feed(-1f, -0.5f);
+        Intent support = shadowOf(activity).getNextStartedActivity();
+        assertEquals(blocksupport2Activityv28.class.getName(), support.getComponent().getClassName());
+        assertEquals("-31.0 cm", support.getStringExtra("linksvoor"));
+        assertEquals("0.0 cm", support.getStringExtra("linksachter"));
+        assertEquals("-78.0 cm", support.getStringExtra("rechtsvoor"));
+        assertEquals("-47.0 cm", support.getStringExtra("rechtsachter"));
+        assertTrue(activity.isFinishing());
+        Robolectric.buildActivity(blocksupport2Activityv28.class, support).setup();
     }
 }
