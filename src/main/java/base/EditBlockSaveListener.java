@@ -7,10 +7,12 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.obdevik.camperlevelerfreeedition.locationv26;
+import com.obdevik.camperlevelerfreeedition.settingblockActivityv28;
 
 /**
  * The "OK" button of the app's rename dialogs: it stores the typed name under the key's own name
- * and closes the dialog. Code 1: a surface's name on the surface screen.
+ * and closes the dialog. Code 1: a surface's name on the surface screen; code 2: a block's name
+ * on the block edit screen.
  */
 public final class EditBlockSaveListener implements View.OnClickListener {
     public final Object owner;
@@ -35,6 +37,11 @@ public final class EditBlockSaveListener implements View.OnClickListener {
                 locationv26 activity = (locationv26) owner;
                 prefs(activity).edit().putString("txt" + key, name).commit();
                 activity.refreshLabels();
+            }
+            case 2 -> {
+                settingblockActivityv28 activity = (settingblockActivityv28) owner;
+                prefs(activity).edit().putString("strBlockname_" + key, name).commit();
+                activity.blockNameText.setText(name);
             }
             default -> {
             }

@@ -721,7 +721,8 @@ public class blocksupport2Activityv28 extends BaseActivity {
 
         // These resets must run before the branches. The branches only ever switch labels and
         // icons to red, so without the resets a warning from an earlier call would stay on screen.
-        // maxContainer and maxHeightText are only ever made visible here, never hidden.
+        maxContainer.setVisibility(View.INVISIBLE);
+        maxHeightText.setVisibility(View.INVISIBLE);
         errorText.setTextColor(defaultTextColor.intValue());
         leftFrontHeightLabel.setTextColor(defaultTextColor.intValue());
         resultView2.setTextColor(defaultTextColor.intValue());
