@@ -314,9 +314,6 @@ public class settingblockActivityv28 extends BaseActivity {
 
 
     /**
-     * Joins all input values, converted to the stored unit, into one string for comparing.
-     */
-    /**
      * Undo: shows the stored values again, dropping the edits.
      */
     public final void resetValues() {
@@ -324,6 +321,9 @@ public class settingblockActivityv28 extends BaseActivity {
         updateTextColors();
     }
 
+    /**
+     * Joins all input values, converted to the stored unit, into one string for comparing.
+     */
     public final String getSettingsKey(){
         // All eight inputs are parsed, including those loadBlock hid, so every input must hold a
         // number. Empty or non-numeric text makes Double.parseDouble in toStoredUnit throw
