@@ -661,12 +661,11 @@ public class blocksupport2Activityv28 extends BaseActivity {
     }
 
     /**
-     * Divides a value by the unit scale and rounds it to a whole number.
+     * Divides a value by the unit scale and rounds it to two decimals.
      */
     public final Double roundToUnit(double value) {
-        // Math.round gives a long, so the result is always a whole number. The multiply and divide
-        // by 100.0 only turn it into a double. For example, 7.5 with unitScale 2.5 gives 3.0.
-        return Math.round(value / unitScale) * 100.0 / 100.0;
+        // For example, 2.1 with unitScale 0.3937008 gives 5.33.
+        return Math.round(value / unitScale * 100.0) / 100.0;
     }
 
     /**

@@ -431,10 +431,10 @@ public class BlocksTest {
         assertEquals("100", text((TextView) activity.scaleTextLayout.getChildAt(100)));
 
         prefs().edit().putFloat("cm_or_inch", 0.3937008f).putString("str_cm_or_inch", " inch").commit();
-        activity = result("-2 inch", "-1 inch", "-1 inch", "0 inch");
+        activity = result("-2.1 inch", "-1.0 inch", "-1.0 inch", "0.0 inch");
         assertEquals(51, activity.scaleTextLayout.getChildCount());
         assertEquals(202, activity.scaleLinesLayout.getChildCount());
-        assertEquals("h: 2.0 inch", text(activity.leftFrontHeightLabel));
+        assertEquals("h: 2.1 inch", text(activity.leftFrontHeightLabel));
     }
 
     @Test
