@@ -308,11 +308,16 @@ public class BlocksTest {
         assertEquals(5f, prefs().getFloat("flt_c1_spec3_101", 0), 0.01);
     }
 
-    private static blocksupport2Activityv28 result(String lv, String la, String rv, String ra) {
+    /** The result screen opened as the leveler opens it, with the corner label texts. */
+    private static ActivityController<blocksupport2Activityv28> opened(String lv, String la, String rv, String ra) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), blocksupport2Activityv28.class)
                 .putExtra("linksvoor", lv).putExtra("linksachter", la)
                 .putExtra("rechtsvoor", rv).putExtra("rechtsachter", ra);
-        return Robolectric.buildActivity(blocksupport2Activityv28.class, intent).setup().get();
+        return Robolectric.buildActivity(blocksupport2Activityv28.class, intent).setup();
+    }
+
+    private static blocksupport2Activityv28 result(String lv, String la, String rv, String ra) {
+        return opened(lv, la, rv, ra).get();
     }
 
     @Test
@@ -442,9 +447,7 @@ public class BlocksTest {
         block("spec1_01", "a1", "40", "b1", "9", "c1", "43");
         block("spec3curve_01", "c1", "17", "c2", "18", "c3", "0", "h1", "7", "h2", "13", "h3", "17");
         prefs().edit().putString("strSelectedblockid", "spec1_01").commit();
-        ActivityController<blocksupport2Activityv28> controller = Robolectric.buildActivity(blocksupport2Activityv28.class,
-                new Intent().putExtra("linksvoor", "-9 cm").putExtra("linksachter", "-3 cm")
-                        .putExtra("rechtsvoor", "-2 cm").putExtra("rechtsachter", "0 cm")).setup();
+        ActivityController<blocksupport2Activityv28> controller = opened("-9 cm", "-3 cm", "-2 cm", "0 cm");
         blocksupport2Activityv28 activity = controller.get();
         assertEquals(View.VISIBLE, activity.maxContainer.getVisibility());
 
