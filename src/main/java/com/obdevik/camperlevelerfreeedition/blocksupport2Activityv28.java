@@ -661,12 +661,11 @@ public class blocksupport2Activityv28 extends BaseActivity {
     }
 
     /**
-     * Divides a value by the unit scale and rounds it to a whole number.
+     * Divides a value by the unit scale and rounds it to two decimals.
      */
     public final Double roundToUnit(double value) {
-        // Math.round gives a long, so the result is always a whole number. The multiply and divide
-        // by 100.0 only turn it into a double. For example, 7.5 with unitScale 2.5 gives 3.0.
-        return Math.round(value / unitScale) * 100.0 / 100.0;
+        // For example, 2.1 with unitScale 0.3937008 gives 5.33.
+        return Math.round(value / unitScale * 100.0) / 100.0;
     }
 
     /**
@@ -721,7 +720,8 @@ public class blocksupport2Activityv28 extends BaseActivity {
 
         // These resets must run before the branches. The branches only ever switch labels and
         // icons to red, so without the resets a warning from an earlier call would stay on screen.
-        // maxContainer and maxHeightText are only ever made visible here, never hidden.
+        maxContainer.setVisibility(View.INVISIBLE);
+        maxHeightText.setVisibility(View.INVISIBLE);
         errorText.setTextColor(defaultTextColor.intValue());
         leftFrontHeightLabel.setTextColor(defaultTextColor.intValue());
         resultView2.setTextColor(defaultTextColor.intValue());
