@@ -8,9 +8,13 @@ import android.widget.EditText;
 
 import com.obdevik.camperlevelerfreeedition.locationv26;
 
+import app.wizard.AdjustMeasuresFragment;
+import app.wizard.SelectSurfaceFragment;
+
 /**
  * The "OK" button of the app's rename dialogs: it stores the typed name under the key's own name
- * and closes the dialog. Code 1: a surface's name on the surface screen.
+ * and closes the dialog. Code 1: a surface's name on the surface screen; 3: a block's name on the
+ * wizard's adjust-measures page; 4: a surface's name on the wizard's choose-surface page.
  */
 public final class EditBlockSaveListener implements View.OnClickListener {
     public final Object owner;
@@ -35,6 +39,16 @@ public final class EditBlockSaveListener implements View.OnClickListener {
                 locationv26 activity = (locationv26) owner;
                 prefs(activity).edit().putString("txt" + key, name).commit();
                 activity.refreshLabels();
+            }
+            case 3 -> {
+                AdjustMeasuresFragment fragment = (AdjustMeasuresFragment) owner;
+                prefs(fragment.i()).edit().putString("strBlockname_" + key, name).commit();
+                fragment.blockNameView.setText(name);
+            }
+            case 4 -> {
+                SelectSurfaceFragment fragment = (SelectSurfaceFragment) owner;
+                prefs(fragment.i()).edit().putString("txt" + key, name).commit();
+                fragment.updateUi();
             }
             default -> {
             }

@@ -96,8 +96,8 @@ public final class TaskRunnable2 implements Runnable {
             case 7:
                 AnimationEndListener animationEndListener8 = (AnimationEndListener) obj;
                 animationEndListener8.animation.reset();
-                ((SelectSurfaceFragment) animationEndListener8.fragment).prevButton.clearAnimation();
-                ((SelectSurfaceFragment) animationEndListener8.fragment).prevButton.startAnimation(animationEndListener8.animation);
+                ((SelectSurfaceFragment) animationEndListener8.fragment).nextButton.clearAnimation();
+                ((SelectSurfaceFragment) animationEndListener8.fragment).nextButton.startAnimation(animationEndListener8.animation);
                 return;
             case 8:
                 AnimationEndListener animationEndListener9 = (AnimationEndListener) obj;

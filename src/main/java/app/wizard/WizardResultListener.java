@@ -91,8 +91,7 @@ public final class WizardResultListener implements o0_2 {
                     }
                 }
                 return;
-            // Unlike most steps, the history is checked for null and size before anything is
-            // removed.
+            // As in most steps, the screen is removed before the history size is checked.
             case 19:
                 result = bundle.getString("result");
                 if (result.equals("next")) {
@@ -105,9 +104,9 @@ public final class WizardResultListener implements o0_2 {
 
                 if (result.equals("prev")) {
                     ArrayList history = this.activity.history;
+                    history.remove(this.screen);
                     if (history != null && history.size() >= 1) {
                         history = this.activity.history;
-                        history.remove(this.screen);
                         wizardmainActivity owner = this.activity;
                         owner.goToStep((String) Helpers.getFromEnd(owner.history, 1));
                     } else {
@@ -128,9 +127,9 @@ public final class WizardResultListener implements o0_2 {
 
                 if (result.equals("prev")) {
                     ArrayList history = this.activity.history;
+                    history.remove(this.screen);
                     if (history != null && history.size() >= 1) {
                         history = this.activity.history;
-                        history.remove(this.screen);
                         wizardmainActivity owner = this.activity;
                         owner.goToStep((String) Helpers.getFromEnd(owner.history, 1));
                     } else {

@@ -377,17 +377,17 @@ public class wizardmainActivity extends BaseActivity {
         }
 
         // e. Locatie 1
-        if (hasSavedPosition("Location1")) {
+        if (hasSavedPosition("Location 1")) {
             blnIncomplete = false;
         }
 
         // f. Locatie 2
-        if (hasSavedPosition("Location2")) {
+        if (hasSavedPosition("Location 2")) {
             blnIncomplete = false;
         }
 
         // g. Keuken aanrecht
-        if (hasSavedPosition("KitchenWorktop")) {
+        if (hasSavedPosition("Kitchen Worktop")) {
             blnIncomplete = false;
         }
 

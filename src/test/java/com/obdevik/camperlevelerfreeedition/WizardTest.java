@@ -1,0 +1,229 @@
+package com.obdevik.camperlevelerfreeedition;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.Fragment;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import java.time.Duration;
+
+import app.wizard.AdjustMeasuresFragment;
+import app.wizard.BlockAmountFragment;
+import app.wizard.BlockSelectFragment;
+import app.wizard.BlockSupportWizardFragment;
+import app.wizard.BlockTypeFragment;
+import app.wizard.CalibrationFragment;
+import app.wizard.ConfirmBlockFragment;
+import app.wizard.DoneCalibratingFragment;
+import app.wizard.IntroWizardFragment;
+import app.wizard.LevelFragment;
+import app.wizard.MoveForwardWizardFragment;
+import app.wizard.PutOnSurfaceFragment;
+import app.wizard.PutOnTableFragment;
+import app.wizard.SelectSurfaceFragment;
+import app.wizard.WizardDoneFragment;
+import app.wizard.WizardLevelNowFragment;
+import app.wizard.WizardLevelResultFragment;
+import app.wizard.WizardSetLengthFragment;
+import app.wizard.WizardSetWidthFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class WizardTest {
+    private wizardmainActivity wizard;
+    private Sensor accelerometer;
+
+    private static SharedPreferences prefs() {
+        return PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
+    }
+
+    private static SensorManager sensors() {
+        return (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
+    }
+
+    @Before
+    public void addAccelerometer() {
+        accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
+        shadowOf(sensors()).addSensor(accelerometer);
+    }
+
+    /** What an earlier run left: sizes, a measured spec2 block and the kitchen worktop calibrated. */
+    private static void storeEarlierRun() {
+        prefs().edit().putString("strstoreblockvalue_version", "v37").putBoolean("chk_show_intro", false)
+                .putInt("preflength", 300).putInt("prefwidth", 100).putString("strSelectedblockid", "spec2_02")
+                .putFloat("flt_c1_spec2_02", 20).putFloat("flt_c2_spec2_02", 20)
+                .putFloat("flt_h1_spec2_02", 5).putFloat("flt_h2_spec2_02", 10)
+                .putString("location", "Kitchen Worktop")
+                .putFloat("prefx_Kitchen Worktop", 0.2f).putFloat("prefy_Kitchen Worktop", -0.1f).commit();
+    }
+
+    private void start() {
+        wizard = Robolectric.buildActivity(wizardmainActivity.class).setup().get();
+        idle();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void idleFor(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    private Fragment page() {
+        return wizard.getFragmentManager().findFragmentById(R.id.fragment_container);
+    }
+
+    private <T extends View> T view(int id) {
+        return page().getView().findViewById(id);
+    }
+
+    private String text(int id) {
+        return ((TextView) view(id)).getText().toString();
+    }
+
+    private static int drawableOf(ImageView view) {
+        return shadowOf(view.getDrawable()).getCreatedFromResId();
+    }
+
+    /** Clicks a view of the page shown and lets the next page come up. */
+    private void click(int id) {
+        view(id).performClick();
+        idle();
+    }
+
+    private void assertPage(String step, Class<?> pageClass) {
+        assertEquals(step, wizard.currentStep);
+        assertEquals(pageClass, page().getClass());
+    }
+
+    /** Holds the phone still: the same accelerometer reading, times over. */
+    private void hold(float x, float y, int times) {
+        for (int n = 0; n < times; n++) {
+            shadowOf(sensors()).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
+                    .setSensor(accelerometer).setValues(new float[] {x, y, 9.8f}).build());
+        }
+    }
+
+    private void dialogButton(int which) {
+        ShadowAlertDialog.getLatestAlertDialog().getButton(which).performClick();
+        idle();
+    }
+
+    @Test
+    public void firstRunGoesFromIntroToDone() {
+        start();
+        assertEquals(storeblockvaluesv37.class.getName(),
+                shadowOf(wizard).getNextStartedActivity().getComponent().getClassName());
+        assertPage("wizard_intro", IntroWizardFragment.class);
+        click(R.id.chk_show_intro);
+        click(R.id.btnnext);
+        assertFalse(prefs().getBoolean("chk_show_intro", true));
+
+        assertPage("wizard_setlength", WizardSetLengthFragment.class);
+        ((SeekBar) view(R.id.seekBar1)).setProgress(200);
+        assertEquals("300.0 cm", text(R.id.number1));
+        click(R.id.btnnext);
+        assertEquals(200, prefs().getInt("preflength", 0));
+        assertPage("wizard_setwidth", WizardSetWidthFragment.class);
+        click(R.id.btnnext);
+        assertEquals(100, prefs().getInt("prefwidth", 0));
+
+        assertPage("wizard_selectblocktype", BlockTypeFragment.class);
+        click(R.id.imgblock2);
+        click(R.id.btnnext);
+        assertPage("wizard_selectblock", BlockSelectFragment.class);
+        click(R.id.tvblock2);
+        assertEquals("spec2_02", prefs().getString("strSelectedblockid", ""));
+        click(R.id.btnnext);
+        // The block has no measures yet: they are asked for, then the block page comes back.
+        assertPage("wizard_adjustmeasures", AdjustMeasuresFragment.class);
+        ((EditText) view(R.id.txt_value_ac1)).setText("20");
+        ((EditText) view(R.id.txt_value_bc2)).setText("20");
+        ((EditText) view(R.id.txt_value_hh1)).setText("5");
+        ((EditText) view(R.id.txt_value_hh2)).setText("10");
+        click(R.id.btnnext);
+        assertEquals(10f, prefs().getFloat("flt_h2_spec2_02", 0), 0);
+        assertPage("wizard_selectblock", BlockSelectFragment.class);
+        click(R.id.btnnext);
+
+        assertPage("wizard_putontable", PutOnTableFragment.class);
+        click(R.id.btnnext);
+        assertEquals("Table", prefs().getString("location", ""));
+        assertPage("wizard_calibrate", CalibrationFragment.class);
+        hold(0.2f, -0.1f, 40);
+        idleFor(5000);
+        assertEquals(0.2f, prefs().getFloat("prefx_Table", 0), 1e-5);
+        assertEquals(-0.1f, prefs().getFloat("prefy_Table", 0), 1e-5);
+        assertPage("wizard_levelnow", WizardLevelNowFragment.class);
+        click(R.id.btnok);
+        assertPage("wizard_putonsurface", PutOnSurfaceFragment.class);
+        click(R.id.btnnext);
+
+        // Tilted by 0.1 on both axes: 3 and 5 cm over width and length, 8 cm diagonally.
+        assertPage("wizard_level_result1", WizardLevelResultFragment.class);
+        WizardLevelResultFragment level = (WizardLevelResultFragment) page();
+        click(R.id.btnnext);
+        assertPage("wizard_level_result1", WizardLevelResultFragment.class);
+        hold(0.3f, 0.0f, 90);
+        assertTrue(level.finished);
+        assertEquals(30, ((ProgressBar) view(R.id.prg_line)).getProgress());
+        assertEquals(wizard.getString(R.string.wizard_clicknext), text(R.id.txtinstructions2));
+        assertEquals("-8.0 cm", text(R.id.linksachter));
+        click(R.id.btnnext);
+        assertEquals(-8.0, wizard.leftRearWheel, 0);
+        assertFalse(wizard.noBlocksNeeded);
+
+        // Two blocks (the amount not asked yet): both steps under the highest rear left wheel,
+        // one step under the rear right one, 20 cm (the first step) further.
+        assertPage("wizard_blocksupport_wheel1", BlockSupportWizardFragment.class);
+        assertEquals(String.format(wizard.getString(R.string.wizard_blocksupport1), "0", "cm",
+                wizard.getString(R.string.la), ""), text(R.id.txtinstructions));
+        click(R.id.btnnext);
+        assertPage("wizard_blocksupport_wheel2", BlockSupportWizardFragment.class);
+        assertEquals(String.format(wizard.getString(R.string.wizard_blocksupport2), "20", "cm",
+                wizard.getString(R.string.ra), "(x)"), text(R.id.txtinstructions));
+        click(R.id.btnnext);
+        assertPage("wizard_moveforward", MoveForwardWizardFragment.class);
+        click(R.id.btnnext);
+
+        assertPage("wizard_level_result2", LevelFragment.class);
+        assertEquals(R.drawable.ic_block_spec2_bare_left_trede2, drawableOf(view(R.id.block_LA)));
+        assertEquals(R.drawable.ic_block_spec2_bare_right_trede1, drawableOf(view(R.id.block_RA)));
+        hold(0.2f, -0.1f, 40);
+        assertEquals("0.0 cm", text(R.id.linksachter));
+        click(R.id.btnnext);
+        assertPage("wizard_done", WizardDoneFragment.class);
+        assertEquals(R.drawable.ic_wizarddone, drawableOf(view(R.id.img_wizard_levelstart)));
+        click(R.id.btnnext);
+        assertTrue(wizard.isFinishing());
+    }
+}
