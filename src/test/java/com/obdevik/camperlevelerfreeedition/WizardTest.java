@@ -226,4 +226,185 @@ public class WizardTest {
         click(R.id.btnnext);
         assertTrue(wizard.isFinishing());
     }
+
+    @Test
+    public void laterRunSkipsWhatIsStored() {
+        storeEarlierRun();
+        start();
+        assertNull(shadowOf(wizard).getNextStartedActivity());
+        // No intro, sizes or block choice: the block is confirmed, then its amount asked.
+        assertPage("wizard_confirmblock", ConfirmBlockFragment.class);
+        click(R.id.btnnext);
+        assertPage("wizard_confirmblockamount", BlockAmountFragment.class);
+        click(R.id.btnup);
+        assertEquals("3", text(R.id.tvblockamount));
+        click(R.id.btnnext);
+        assertEquals(3, prefs().getInt("intblockamount", 0));
+
+        // A surface not calibrated yet is calibrated first.
+        assertPage("wizard_selectsurface", SelectSurfaceFragment.class);
+        click(R.id.tvsurface3);
+        assertEquals(wizard.getString(R.string.wizard_select_surface_notcalibrated), text(R.id.txtinstructions));
+        click(R.id.btnnext);
+        assertPage("wizard_putonsurface", PutOnSurfaceFragment.class);
+        assertEquals(wizard.getString(R.string.wizard_putonsurface2), text(R.id.txtinstructions2));
+        click(R.id.btnnext);
+        assertPage("wizard_calibrate", CalibrationFragment.class);
+        hold(0.2f, -0.1f, 40);
+        idleFor(5000);
+        assertPage("wizard_done_calibrating", DoneCalibratingFragment.class);
+        click(R.id.btnadjust);
+        assertPage("wizard_selectsurface", SelectSurfaceFragment.class);
+        assertEquals(wizard.getString(R.string.wizard_select_surface_calibrated), text(R.id.txtinstructions));
+        click(R.id.btnnext);
+        assertPage("wizard_putonsurface", PutOnSurfaceFragment.class);
+        click(R.id.btnnext);
+
+        // Almost level: 3 cm over the width. Three blocks asked for, but the third wheel needs none.
+        assertPage("wizard_level_result1", WizardLevelResultFragment.class);
+        hold(0.3f, -0.1f, 90);
+        assertEquals(wizard.getString(R.string.wizard_almost), text(R.id.txtinstructions));
+        click(R.id.btnnext);
+        assertPage("wizard_blocksupport_wheel1", BlockSupportWizardFragment.class);
+        click(R.id.btnnext);
+        assertPage("wizard_blocksupport_wheel2", BlockSupportWizardFragment.class);
+        view(R.id.btnnext).performClick();
+        assertEquals("wizard_blocksupport_wheel3", wizard.currentStep);
+        idle();
+        assertPage("wizard_moveforward", MoveForwardWizardFragment.class);
+        assertFalse(wizard.history.contains("wizard_blocksupport_wheel3"));
+    }
+
+    @Test
+    public void levelCamperNeedsNoBlocksAndTheLastPageOffersPro() {
+        storeEarlierRun();
+        prefs().edit().putBoolean("wizard_showblock", false).putBoolean("wizard_showsurface", false).commit();
+        start();
+        assertPage("wizard_putonsurface", PutOnSurfaceFragment.class);
+        click(R.id.btnnext);
+        hold(0.2f, -0.1f, 90);
+        assertEquals(wizard.getString(R.string.wizard_no_blocks_needed), text(R.id.txtinstructions2));
+        click(R.id.btnnext);
+        assertTrue(wizard.noBlocksNeeded);
+        assertPage("wizard_done", WizardDoneFragment.class);
+        assertEquals(R.drawable.ic_wizard_noblocksneeded, drawableOf(view(R.id.img_wizard_levelstart)));
+
+        click(R.id.imggopro_wizard);
+        dialogButton(AlertDialog.BUTTON_NEGATIVE);
+        assertNull(shadowOf(wizard).getNextStartedActivity());
+        click(R.id.imggopro_wizard);
+        dialogButton(AlertDialog.BUTTON_POSITIVE);
+        Intent store = shadowOf(wizard).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertTrue(store.getDataString().startsWith("https://play.google.com/store/apps/details?id="));
+    }
+
+    @Test
+    public void prevGoesBackThroughTheHistoryAndThenCloses() {
+        prefs().edit().putBoolean("chk_show_intro", false).commit();
+        start();
+        assertPage("wizard_setlength", WizardSetLengthFragment.class);
+        click(R.id.btnnext);
+        click(R.id.btnnext);
+        assertPage("wizard_selectblocktype", BlockTypeFragment.class);
+        click(R.id.btnprev);
+        assertPage("wizard_setwidth", WizardSetWidthFragment.class);
+        click(R.id.btnprev);
+        assertPage("wizard_setlength", WizardSetLengthFragment.class);
+        assertFalse(wizard.isFinishing());
+        click(R.id.btnprev);
+        assertTrue(wizard.isFinishing());
+    }
+
+    @Test
+    public void menuJumpsToThePages() {
+        storeEarlierRun();
+        start();
+        Object[][] items = {{R.id.mnu_wizard_setlength, WizardSetLengthFragment.class},
+                {R.id.mnu_wizard_setwidth, WizardSetWidthFragment.class},
+                {R.id.mnu_wizard_selectblocktype, BlockTypeFragment.class},
+                {R.id.mnu_wizard_selectblock, BlockSelectFragment.class},
+                {R.id.mnu_wizard_selectsurface, SelectSurfaceFragment.class}};
+        for (Object[] item : items) {
+            assertTrue(shadowOf(wizard).clickMenuItem((Integer) item[0]));
+            idle();
+            assertEquals(item[1], page().getClass());
+        }
+        shadowOf(wizard).clickMenuItem(R.id.mnu_wizard_settings);
+        assertEquals(wizard_settings.class.getName(),
+                shadowOf(wizard).getNextStartedActivity().getComponent().getClassName());
+        wizard.clickwizardsettings(null);
+        assertEquals(wizard_settings.class.getName(),
+                shadowOf(wizard).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void undoingTheCalibrationStartsOverAndLocksTheMenu() {
+        storeEarlierRun();
+        prefs().edit().putBoolean("wizard_showblock", false).commit();
+        start();
+        shadowOf(wizard).clickMenuItem(R.id.mnu_wizard_undocalibration);
+        dialogButton(AlertDialog.BUTTON_NEGATIVE);
+        assertFalse(wizard.wizardIncomplete);
+
+        shadowOf(wizard).clickMenuItem(R.id.mnu_wizard_undocalibration);
+        dialogButton(AlertDialog.BUTTON_POSITIVE);
+        idle();
+        assertEquals(0f, prefs().getFloat("prefx_Kitchen Worktop", 0), 0);
+        assertFalse(prefs().contains("wizard_showblock"));
+        assertTrue(wizard.wizardIncomplete);
+        assertPage("wizard_setlength", WizardSetLengthFragment.class);
+
+        String refused = wizard.getString(R.string.wizard_complete_wizard_first);
+        shadowOf(wizard).clickMenuItem(R.id.mnu_wizard_selectsurface);
+        assertEquals(refused, ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        shadowOf(wizard).clickMenuItem(R.id.mnu_wizard_settings);
+        assertEquals(refused, ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        wizard.clickwizardsettings(null);
+        assertEquals(refused, ShadowToast.getTextOfLatestToast());
+        idle();
+        assertPage("wizard_setlength", WizardSetLengthFragment.class);
+        assertNull(shadowOf(wizard).getNextStartedActivity());
+    }
+
+    @Test
+    public void textSizeCyclesAndRebuildsThePage() {
+        start();
+        Fragment intro = page();
+        wizard.clickwizardtextsize(null);
+        idle();
+        assertEquals(22f, prefs().getFloat("flttextsize", 0), 0);
+        assertPage("wizard_intro", IntroWizardFragment.class);
+        assertTrue(intro != page());
+        float scaled = wizard.getResources().getDisplayMetrics().scaledDensity;
+        assertEquals(22f * scaled, ((TextView) view(R.id.txtinstructions)).getTextSize(), 0.01);
+        for (int n = 0; n < 4; n++) {
+            wizard.clickwizardtextsize(null);
+        }
+        assertEquals(38f, prefs().getFloat("flttextsize", 0), 0);
+        wizard.clickwizardtextsize(null);
+        idle();
+        assertEquals(18f, prefs().getFloat("flttextsize", 0), 0);
+        assertEquals(18f * scaled, ((TextView) view(R.id.txtinstructions)).getTextSize(), 0.01);
+    }
+
+    @Test
+    public void closingAsksFirst() {
+        start();
+        wizard.clickwizardback(null);
+        dialogButton(AlertDialog.BUTTON_NEGATIVE);
+        wizard.onBackPressed();
+        dialogButton(AlertDialog.BUTTON_NEGATIVE);
+        assertFalse(wizard.isFinishing());
+        wizard.clickwizardback(null);
+        dialogButton(AlertDialog.BUTTON_POSITIVE);
+        assertTrue(wizard.isFinishing());
+
+        start();
+        wizard.onBackPressed();
+        dialogButton(AlertDialog.BUTTON_POSITIVE);
+        assertTrue(wizard.isFinishing());
+    }
 }
