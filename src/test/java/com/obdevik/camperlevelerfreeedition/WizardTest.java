@@ -12,6 +12,7 @@ import android.app.Fragment;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.os.Looper;
@@ -406,5 +407,113 @@ public class WizardTest {
         wizard.onBackPressed();
         dialogButton(AlertDialog.BUTTON_POSITIVE);
         assertTrue(wizard.isFinishing());
+    }
+
+    private void type(int id, String value) {
+        ((EditText) view(id)).setText(value);
+    }
+
+    @Test
+    public void adjustMeasuresRefusesInvalidMeasuresAndRenamesTheBlock() {
+        storeEarlierRun();
+        start();
+        click(R.id.btnadjustmeasures);
+        assertPage("wizard_adjustmeasures", AdjustMeasuresFragment.class);
+        assertEquals("10.0", text(R.id.txt_value_hh2));
+        String[][] invalid = {{"20", "4"}, {"20", ""}, {"0", "12"}, {"", "12"}};
+        for (String[] values : invalid) {
+            type(R.id.txt_value_ac1, values[0]);
+            type(R.id.txt_value_hh2, values[1]);
+            click(R.id.btnnext);
+            assertPage("wizard_adjustmeasures", AdjustMeasuresFragment.class);
+        }
+        assertEquals(Color.RED, ((EditText) view(R.id.txt_value_ac1)).getCurrentTextColor());
+        assertEquals(20f, prefs().getFloat("flt_c1_spec2_02", 0), 0);
+        assertEquals(10f, prefs().getFloat("flt_h2_spec2_02", 0), 0);
+
+        click(R.id.txt_blockname);
+        AlertDialog rename = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) rename.findViewById(R.id.editblock)).setText("Yellow ramps");
+        rename.findViewById(R.id.blockokbutton).performClick();
+        assertFalse(rename.isShowing());
+        assertEquals("Yellow ramps", prefs().getString("strBlockname_spec2_02", ""));
+        assertEquals("Yellow ramps", text(R.id.txt_blockname));
+
+        type(R.id.txt_value_ac1, "25");
+        type(R.id.txt_value_hh2, "12");
+        click(R.id.btnnext);
+        assertEquals(25f, prefs().getFloat("flt_c1_spec2_02", 0), 0);
+        assertEquals(12f, prefs().getFloat("flt_h2_spec2_02", 0), 0);
+        assertPage("wizard_confirmblock", ConfirmBlockFragment.class);
+        assertEquals("Yellow ramps", text(R.id.tvblock1));
+        click(R.id.btnselectother);
+        assertPage("wizard_selectblocktype", BlockTypeFragment.class);
+    }
+
+    @Test
+    public void chooseSurfaceRenamesASurfaceOnLongPress() {
+        storeEarlierRun();
+        start();
+        shadowOf(wizard).clickMenuItem(R.id.mnu_wizard_selectsurface);
+        idle();
+        view(R.id.tvsurface7).performLongClick();
+        AlertDialog rename = ShadowAlertDialog.getLatestAlertDialog();
+        EditText name = rename.findViewById(R.id.editlocation);
+        assertEquals(wizard.getString(R.string.surfaceKitchenWorktop), name.getText().toString());
+        name.setText("Sink");
+        rename.findViewById(R.id.locationokbutton).performClick();
+        assertFalse(rename.isShowing());
+        assertEquals("Sink", prefs().getString("txtKitchen Worktop", ""));
+        assertEquals("Sink", text(R.id.tvsurface7));
+
+        view(R.id.tvsurface1).performLongClick();
+        rename = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) rename.findViewById(R.id.editlocation)).setText("Roof");
+        rename.findViewById(R.id.locationbackbutton).performClick();
+        assertFalse(rename.isShowing());
+        assertFalse(prefs().contains("txtDashboard"));
+    }
+
+    /** The nudge: 5 s after a page comes up its button shakes, and again 2 s after each shake. */
+    private void assertNudged(String step, View button) {
+        assertEquals(step, 0, shadowOf(button).getAnimations().size());
+        idleFor(5100);
+        int shakes = shadowOf(button).getAnimations().size();
+        assertTrue(step, shakes > 0);
+        idleFor(2600);
+        assertTrue(step, shadowOf(button).getAnimations().size() > shakes);
+    }
+
+    @Test
+    public void everyPageNudgesTowardsItsButton() {
+        storeEarlierRun();
+        start();
+        wizard.leftFrontWheel = -8.0;
+        wizard.rightFrontWheel = -3.0;
+        wizard.leftRearWheel = -5.0;
+        wizard.rightRearWheel = 0.0;
+        wizard.blockType = "spec2";
+        wizard.place1 = "LV";
+        wizard.place2 = "LA";
+        wizard.place3 = "RV";
+        wizard.place4 = "RA";
+        String[] steps = {"wizard_intro", "wizard_setlength", "wizard_setwidth", "wizard_selectblocktype",
+                "wizard_selectblock", "wizard_confirmblock", "wizard_confirmblockamount", "wizard_selectsurface",
+                "wizard_putontable", "wizard_putonsurface", "wizard_done_calibrating", "wizard_blocksupport_wheel1",
+                "wizard_blocksupportsummary", "wizard_moveforward", "wizard_done"};
+        for (String step : steps) {
+            wizard.goToStep(step);
+            idle();
+            assertEquals(step, wizard.currentStep);
+            assertNudged(step, view(step.equals("wizard_moveforward") ? R.id.btnprev : R.id.btnnext));
+        }
+        // The level result nudges as soon as the reading is steady.
+        wizard.goToStep("wizard_level_result1");
+        idle();
+        View next = view(R.id.btnnext);
+        hold(0.2f, -0.1f, 90);
+        assertEquals(1, shadowOf(next).getAnimations().size());
+        idleFor(2600);
+        assertTrue(shadowOf(next).getAnimations().size() > 1);
     }
 }
