@@ -516,4 +516,30 @@ public class WizardTest {
         idleFor(2600);
         assertTrue(shadowOf(next).getAnimations().size() > 1);
     }
+
+    @Test
+    public void blockSupportForARampAndForPlates() {
+        storeEarlierRun();
+        prefs().edit().putBoolean("wizard_showblock", false).putBoolean("wizard_showsurface", false)
+                .putString("strSelectedblockid", "spec1_01").putFloat("flt_a1_spec1_01", 41)
+                .putFloat("flt_b1_spec1_01", 9).putFloat("flt_c1_spec1_01", 40)
+                .putFloat("flt_h1_spec1lego_01", 2).commit();
+        start();
+        click(R.id.btnnext);
+        // 3, 6 and 9 cm to lift; a ramp 9 cm high over 40 cm.
+        hold(0.3f, 0.0f, 90);
+        click(R.id.btnnext);
+        assertEquals(String.format(wizard.getString(R.string.wizard_blocksupport1), "0", "cm",
+                wizard.getString(R.string.la), ""), text(R.id.txtinstructions));
+        click(R.id.btnnext);
+        assertEquals(String.format(wizard.getString(R.string.wizard_blocksupport2), "13", "cm",
+                wizard.getString(R.string.ra), "(x)"), text(R.id.txtinstructions));
+
+        // Plates of 2 cm: 4 under the rear left wheel.
+        prefs().edit().putString("strSelectedblockid", "spec1lego_01").commit();
+        click(R.id.btnprev);
+        assertPage("wizard_blocksupport_wheel1", BlockSupportWizardFragment.class);
+        assertEquals(String.format(wizard.getString(R.string.wizard_blocksupport_lego4), wizard.getString(R.string.la)),
+                text(R.id.txtinstructions));
+    }
 }
