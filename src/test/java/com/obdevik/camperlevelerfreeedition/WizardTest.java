@@ -2,7 +2,6 @@ package com.obdevik.camperlevelerfreeedition;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -111,6 +110,10 @@ public class WizardTest {
         return ((TextView) view(id)).getText().toString();
     }
 
+    private void type(int id, String value) {
+        ((EditText) view(id)).setText(value);
+    }
+
     private static int drawableOf(ImageView view) {
         return shadowOf(view.getDrawable()).getCreatedFromResId();
     }
@@ -167,10 +170,10 @@ public class WizardTest {
         click(R.id.btnnext);
         // The block has no measures yet: they are asked for, then the block page comes back.
         assertPage("wizard_adjustmeasures", AdjustMeasuresFragment.class);
-        ((EditText) view(R.id.txt_value_ac1)).setText("20");
-        ((EditText) view(R.id.txt_value_bc2)).setText("20");
-        ((EditText) view(R.id.txt_value_hh1)).setText("5");
-        ((EditText) view(R.id.txt_value_hh2)).setText("10");
+        type(R.id.txt_value_ac1, "20");
+        type(R.id.txt_value_bc2, "20");
+        type(R.id.txt_value_hh1, "5");
+        type(R.id.txt_value_hh2, "10");
         click(R.id.btnnext);
         assertEquals(10f, prefs().getFloat("flt_h2_spec2_02", 0), 0);
         assertPage("wizard_selectblock", BlockSelectFragment.class);
@@ -192,9 +195,12 @@ public class WizardTest {
         // Tilted by 0.1 on both axes: 3 and 5 cm over width and length, 8 cm diagonally.
         assertPage("wizard_level_result1", WizardLevelResultFragment.class);
         WizardLevelResultFragment level = (WizardLevelResultFragment) page();
+        hold(0.3f, 0.0f, 40);
+        assertFalse(level.finished);
+        // Next waits for 31 steady readings in a row.
         click(R.id.btnnext);
         assertPage("wizard_level_result1", WizardLevelResultFragment.class);
-        hold(0.3f, 0.0f, 90);
+        hold(0.3f, 0.0f, 50);
         assertTrue(level.finished);
         assertEquals(30, ((ProgressBar) view(R.id.prg_line)).getProgress());
         assertEquals(wizard.getString(R.string.wizard_clicknext), text(R.id.txtinstructions2));
@@ -407,10 +413,6 @@ public class WizardTest {
         wizard.onBackPressed();
         dialogButton(AlertDialog.BUTTON_POSITIVE);
         assertTrue(wizard.isFinishing());
-    }
-
-    private void type(int id, String value) {
-        ((EditText) view(id)).setText(value);
     }
 
     @Test
