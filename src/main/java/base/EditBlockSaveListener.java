@@ -9,10 +9,14 @@ import android.widget.EditText;
 import com.obdevik.camperlevelerfreeedition.locationv26;
 import com.obdevik.camperlevelerfreeedition.settingblockActivityv28;
 
+import app.wizard.AdjustMeasuresFragment;
+import app.wizard.SelectSurfaceFragment;
+
 /**
  * The "OK" button of the app's rename dialogs: it stores the typed name under the key's own name
- * and closes the dialog. Code 1: a surface's name on the surface screen; code 2: a block's name
- * on the block edit screen.
+ * and closes the dialog. Code 1: a surface's name on the surface screen; 2: a block's name on the
+ * block edit screen; 3: a block's name on the wizard's adjust-measures page; 4: a surface's name
+ * on the wizard's choose-surface page.
  */
 public final class EditBlockSaveListener implements View.OnClickListener {
     public final Object owner;
@@ -43,7 +47,15 @@ public final class EditBlockSaveListener implements View.OnClickListener {
                 prefs(activity).edit().putString("strBlockname_" + key, name).commit();
                 activity.blockNameText.setText(name);
             }
-            default -> {
+            case 3 -> {
+                AdjustMeasuresFragment fragment = (AdjustMeasuresFragment) owner;
+                prefs(fragment.i()).edit().putString("strBlockname_" + key, name).commit();
+                fragment.blockNameView.setText(name);
+            }
+            case 4 -> {
+                SelectSurfaceFragment fragment = (SelectSurfaceFragment) owner;
+                prefs(fragment.i()).edit().putString("txt" + key, name).commit();
+                fragment.updateUi();
             }
         }
         dialog.dismiss();
