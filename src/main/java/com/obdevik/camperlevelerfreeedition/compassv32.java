@@ -373,7 +373,7 @@ public class compassv32 extends BaseActivity implements SensorEventListener {
 	        // create a rotation animation for sat
 	        RotateAnimation ras = new RotateAnimation(
 	                currentAzimuth - satBearingOffset, 
-	                -degree,
+	                -degree - satBearingOffset,
 	                Animation.RELATIVE_TO_SELF, 0.5f, 
 	                Animation.RELATIVE_TO_SELF,
 	                0.5f);

@@ -16,6 +16,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.preference.PreferenceManager;
 import android.view.View;
+import android.view.animation.Animation;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -102,6 +103,9 @@ public class SensorAndCompassTest {
 
     @Test
     public void satellitePointerNeedsTheLocationPermission() {
+        Sensor orientation = addSensor(Sensor.TYPE_ORIENTATION);
+        prefs().edit().putInt("sat", 2).putString("strsat2", "Own").putFloat("fltsat2", 30f)
+                .putString("txtsat2ew", "W").apply();
         compassv32 activity = Robolectric.buildActivity(compassv32.class).setup().get();
         ShadowActivity shadow = shadowOf(activity);
 
@@ -127,10 +131,17 @@ public class SensorAndCompassTest {
 
         assertTrue(prefs().getBoolean("boolshowsat", false));
         assertEquals(View.VISIBLE, activity.satText.getVisibility());
-        assertEquals("Astra (19.2\u00b0 E)", activity.satText.getText().toString());
+        assertEquals("Own (30.0\u00b0 W)", activity.satText.getText().toString());
         assertEquals("Long: 13.0 | Lat: 52.5", activity.infoText.getText().toString());
         assertEquals(R.drawable.ic_satoff_v32, drawableOf(activity.enableSatImage));
-        assertEquals(19.2f - 13f + 180f, activity.satBearingOffset, 0.001f);
+        assertEquals(-30f - 13f + 180f, activity.satBearingOffset, 0.001f);
+
+        // A reading turns the pointer to the needle's angle less the offset, and it rests there.
+        shadowOf(sensorManager()).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
+                .setSensor(orientation).setValues(new float[] {101.4f, 0f, 0f}).build());
+        Animation pointer = activity.satImage.getAnimation();
+        assertEquals(-101f - 137f, (float) ReflectionHelpers.getField(pointer, "mToDegrees"), 0.001f);
+        assertTrue(pointer.getFillAfter());
 
         activity.satText.performClick();
         assertEquals(satv32.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
