@@ -132,6 +132,7 @@ public class AdjustMeasuresFragment extends androidx.fragment.app.Fragment {
         firstValueField.addTextChangedListener(new RecalcTextWatcher(this, 2));
         secondValueField.addTextChangedListener(new RecalcTextWatcher(this, 3));
         thirdValueField.addTextChangedListener(new RecalcTextWatcher(this, 4));
+        fourthValueField.addTextChangedListener(new RecalcTextWatcher(this, 7));
         heading1ValueField.addTextChangedListener(new RecalcTextWatcher(this, 5));
         heading2ValueField.addTextChangedListener(new RecalcTextWatcher(this, 6));
         heading3ValueField.addTextChangedListener(new RecalcTextWatcher(this, 0));

@@ -418,6 +418,10 @@ public class WizardTest {
     @Test
     public void adjustMeasuresRefusesInvalidMeasuresAndRenamesTheBlock() {
         storeEarlierRun();
+        // A 4-step block, so that all eight fields show.
+        prefs().edit().putString("strSelectedblockid", "spec4_101").putFloat("flt_c1_spec4_101", 20)
+                .putFloat("flt_c2_spec4_101", 14).putFloat("flt_c3_spec4_101", 16).putFloat("flt_c4_spec4_101", 30).putFloat("flt_h1_spec4_101", 5)
+                .putFloat("flt_h2_spec4_101", 10).putFloat("flt_h3_spec4_101", 15).putFloat("flt_h4_spec4_101", 20).commit();
         start();
         click(R.id.btnadjustmeasures);
         assertPage("wizard_adjustmeasures", AdjustMeasuresFragment.class);
@@ -430,24 +434,30 @@ public class WizardTest {
             assertPage("wizard_adjustmeasures", AdjustMeasuresFragment.class);
         }
         assertEquals(Color.RED, ((EditText) view(R.id.txt_value_ac1)).getCurrentTextColor());
-        assertEquals(20f, prefs().getFloat("flt_c1_spec2_02", 0), 0);
-        assertEquals(10f, prefs().getFloat("flt_h2_spec2_02", 0), 0);
+        assertEquals(20f, prefs().getFloat("flt_c1_spec4_101", 0), 0);
+        assertEquals(10f, prefs().getFloat("flt_h2_spec4_101", 0), 0);
 
         click(R.id.txt_blockname);
         AlertDialog rename = ShadowAlertDialog.getLatestAlertDialog();
-        ((EditText) rename.findViewById(R.id.editblock)).setText("Yellow ramps");
+        ((EditText) rename.findViewById(R.id.editblock)).setText("Yellow steps");
         rename.findViewById(R.id.blockokbutton).performClick();
         assertFalse(rename.isShowing());
-        assertEquals("Yellow ramps", prefs().getString("strBlockname_spec2_02", ""));
-        assertEquals("Yellow ramps", text(R.id.txt_blockname));
+        assertEquals("Yellow steps", prefs().getString("strBlockname_spec4_101", ""));
+        assertEquals("Yellow steps", text(R.id.txt_blockname));
 
         type(R.id.txt_value_ac1, "25");
         type(R.id.txt_value_hh2, "12");
+        type(R.id.txt_value_dc4, "");
         click(R.id.btnnext);
-        assertEquals(25f, prefs().getFloat("flt_c1_spec2_02", 0), 0);
-        assertEquals(12f, prefs().getFloat("flt_h2_spec2_02", 0), 0);
+        assertPage("wizard_adjustmeasures", AdjustMeasuresFragment.class);
+        assertEquals(Color.RED, ((EditText) view(R.id.txt_value_dc4)).getCurrentTextColor());
+        type(R.id.txt_value_dc4, "18");
+        click(R.id.btnnext);
+        assertEquals(18f, prefs().getFloat("flt_c4_spec4_101", 0), 0);
+        assertEquals(25f, prefs().getFloat("flt_c1_spec4_101", 0), 0);
+        assertEquals(12f, prefs().getFloat("flt_h2_spec4_101", 0), 0);
         assertPage("wizard_confirmblock", ConfirmBlockFragment.class);
-        assertEquals("Yellow ramps", text(R.id.tvblock1));
+        assertEquals("Yellow steps", text(R.id.tvblock1));
         click(R.id.btnselectother);
         assertPage("wizard_selectblocktype", BlockTypeFragment.class);
     }
