@@ -2,6 +2,7 @@ package tasks;
 
 import android.view.View;
 import android.view.animation.Animation;
+import android.widget.ImageView;
 
 import app.wizard.BlockAmountFragment;
 import app.wizard.BlockSelectFragment;
@@ -10,19 +11,21 @@ import app.wizard.BlockTypeFragment;
 import app.wizard.ConfirmBlockFragment;
 import app.wizard.DoneCalibratingFragment;
 import app.wizard.IntroWizardFragment;
+import app.wizard.MemoryAnimRunnable;
 import app.wizard.MoveForwardWizardFragment;
 import app.wizard.PutOnSurfaceFragment;
 import app.wizard.PutOnTableFragment;
 import app.wizard.SummaryFragment;
 import app.wizard.WizardDoneFragment;
 
+import com.obdevik.camperlevelerfreeedition.R;
 import com.obdevik.camperlevelerfreeedition.storeblockvaluesv28;
 import com.obdevik.camperlevelerfreeedition.storeblockvaluesv37;
 
 /**
  * A deferred step: k is the owner that posted it, j what it works on, and id picks the step.
  * 14 and 15 go on with the memory game's animation chain (androidx.activity.j_2 cases 13 and 21;
- * 14 first marks the faded pair "gone");
+ * 14 first marks the faded pair "gone", 15 first fades in the cup for the game's rank on j);
  * 16 and 17 show the block being stored; 18 to 29 start the "shake the next button" nudge on a
  * wizard page (j is the animation).
  */
@@ -46,7 +49,12 @@ public final class AnimationStarter implements Runnable {
                 pair.m.states.set(pair.secondCardId, "gone");
                 new androidx.activity.j_2(13, this).run();
             }
-            case 15 -> new androidx.activity.j_2(21, this).run();
+            case 15 -> {
+                int rank = ((MemoryAnimRunnable) k).target.rank;
+                int[] cups = {R.drawable.cup_gold, R.drawable.cup_silver, R.drawable.cup_bronze};
+                ((ImageView) j).setImageResource(rank >= 1 && rank <= 3 ? cups[rank - 1] : R.drawable.cup_white);
+                ((ImageView) j).animate().alpha(1.0f).setDuration(1000).withEndAction(new androidx.activity.j_2(21, this));
+            }
             case 16 -> {
                 storeblockvaluesv28 store = (storeblockvaluesv28) k;
                 store.nameText.setText(store.blockName);

@@ -25,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -143,10 +144,20 @@ public class MemoryTest {
         prefs().edit().putInt("intbestscore_XS_1", 0).putInt("intbestscore_XS_2", 4).putInt("intgamescompleted", 5).commit();
         memory game = open();
         choose(game, R.id.imgtileone);
-        for (int pair = 0; pair < 8; pair++) {
+        for (int pair = 0; pair < 7; pair++) {
             findPair(game);
         }
-        run(5000);
+        // Animations take their time from here, so that the end animation can be watched.
+        ShadowChoreographer.setPaused(true);
+        findPair(game);
+        boolean cupShown = false;
+        for (int ms = 0; ms < 10000; ms += 100) {
+            run(100);
+            ImageView done = game.findViewById(R.id.imgdone);
+            cupShown |= shown(done) == R.drawable.cup_silver && done.getAlpha() > 0.5f;
+        }
+        assertTrue(cupShown);
+        ShadowChoreographer.setPaused(false);
         assertEquals(6, prefs().getInt("intgamescompleted", 0));
         assertEquals(1, prefs().getInt("intgamescompleted_XS", 0));
         assertEquals(0, prefs().getInt("intbestscore_XS_1", 0));
