@@ -554,7 +554,7 @@ public class levelerallpageActivityv24 extends BaseActivity implements SensorEve
 
             soundIcon.setImageResource(R.drawable.ic_soundon_v24);
             soundProgress.setVisibility(View.VISIBLE);
-            soundProgress.setMax(prefs.getInt("maxseconde", 600));
+            soundProgress.setMax(prefs.getInt("maxseconde", 480));
 
             Context context = getApplicationContext();
             Intent serviceIntent = new Intent(context, TimerService.class);
@@ -2609,7 +2609,7 @@ public class levelerallpageActivityv24 extends BaseActivity implements SensorEve
     /**
      * Toggles "enablesound". Switching on starts the timer service only if it is not already
      * running, whereas onResume always restarts it. The progress maximum comes from "maxseconde",
-     * default 600.
+     * default 480.
      */
     public void clicksound(View v) {
 
@@ -2640,7 +2640,7 @@ public class levelerallpageActivityv24 extends BaseActivity implements SensorEve
             this.soundIcon.setImageResource(getResources().getIdentifier("ic_soundon_v24", "drawable", "com.obdevik.camperlevelerfreeedition"));
             editor.putBoolean("enablesound", true).commit();
             soundProgress.setVisibility(View.VISIBLE);
-            soundProgress.setMax(prefs.getInt("maxseconde", 600));
+            soundProgress.setMax(prefs.getInt("maxseconde", 480));
 
             Context context = getApplicationContext();
             Intent serviceIntent = new Intent(context, TimerService.class);

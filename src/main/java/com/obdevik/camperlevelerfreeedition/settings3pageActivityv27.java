@@ -201,11 +201,11 @@ public class settings3pageActivityv27 extends BaseActivity {
             // Sound is enabled
 
             imgsound.setImageResource(getResources().getIdentifier("ic_soundoff_v24", "drawable", "com.obdevik.camperlevelerfreeedition"));
-            
+            txtstatus.setText(R.string.strsounddisabled);
             editor.putBoolean("enablesound", false).commit();
         } else {
             imgsound.setImageResource(getResources().getIdentifier("ic_soundon_v24", "drawable", "com.obdevik.camperlevelerfreeedition"));
-        
+            txtstatus.setText(R.string.strsoundenabled);
             editor.putBoolean("enablesound", true).commit();
         }
     }

@@ -418,7 +418,8 @@ public class LevelerTest {
         assertTrue(prefs().getBoolean("enablesound", false));
         assertEquals(R.drawable.ic_soundon_v24, drawableOf(activity.soundIcon));
         assertEquals(View.VISIBLE, activity.soundProgress.getVisibility());
-        assertEquals(600, activity.soundProgress.getMax());
+        // Nothing stored: the bar counts down from the service's default of 480 s.
+        assertEquals(480, activity.soundProgress.getMax());
         assertEquals(TimerService.class.getName(), service(app.getNextStartedService()));
 
         serviceRunning();

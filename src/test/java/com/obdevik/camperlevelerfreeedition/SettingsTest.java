@@ -168,6 +168,7 @@ public class SettingsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(prefs().getBoolean("enablesound", false));
         assertEquals(R.drawable.ic_soundon_v24, drawableOf(activity.imgsound));
+        assertEquals(activity.getString(R.string.strsoundenabled), activity.txtstatus.getText().toString());
         assertEquals(720, prefs().getInt("maxseconde", 0));
         assertEquals("t3", prefs().getString("whichsound", ""));
 
