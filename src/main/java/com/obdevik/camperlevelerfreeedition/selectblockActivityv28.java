@@ -362,10 +362,10 @@ public class selectblockActivityv28 extends BaseActivity {
 
 		if (selectedblockid != null) {
 
-			// Toggles the stored flag. A missing key reads as false here, so the first tap on any
-			// block stores true.
+			// Toggles the stored flag. A missing key reads as the list's default: true for the
+			// first ramp and the first plates, false for the others.
 			if (!sharedPref.getBoolean(
-					"strBlockfavorite_" + selectedblockid, false)) {
+					"strBlockfavorite_" + selectedblockid, "spec1_01".equals(selectedblockid) || "spec1lego_01".equals(selectedblockid))) {
 
 				editor.putBoolean("strBlockfavorite_" + selectedblockid, true)
 						.commit();

@@ -348,8 +348,8 @@ public class settingblockActivityv28 extends BaseActivity {
     public final void updateFavoriteIcon() {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
         SharedPreferences.Editor prefsEditor = prefs.edit();
-        // A block with no favorite key counts as not a favorite.
-        boolean blockfavorite = prefs.getBoolean("strBlockfavorite_" + blockId, false);
+        // A block with no favorite key counts as not a favorite, except the first ramp and plates.
+        boolean blockfavorite = prefs.getBoolean("strBlockfavorite_" + blockId, "spec1_01".equals(blockId) || "spec1lego_01".equals(blockId));
 
         if (blockfavorite == false)
         {
@@ -366,7 +366,7 @@ public class settingblockActivityv28 extends BaseActivity {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
         SharedPreferences.Editor prefsEditor = prefs.edit();
 
-        boolean blockfavorite = prefs.getBoolean("strBlockfavorite_" + blockId, false);
+        boolean blockfavorite = prefs.getBoolean("strBlockfavorite_" + blockId, "spec1_01".equals(blockId) || "spec1lego_01".equals(blockId));
 
         if (blockfavorite == false)
         {

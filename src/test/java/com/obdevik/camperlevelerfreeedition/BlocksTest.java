@@ -171,6 +171,11 @@ public class BlocksTest {
         assertEquals(activity.defaultTextColor.intValue(), activity.spec1_02Name.getCurrentTextColor());
         activity.spec1_02Favorite.performClick();
         assertEquals(R.drawable.ic_favorite_no_v28, drawableOf(activity.spec1_02Favorite));
+
+        // A favourite by default turns off on its first tap.
+        activity.spec1lego_01Favorite.performClick();
+        assertFalse(prefs().getBoolean("strBlockfavorite_spec1lego_01", true));
+        assertEquals(R.drawable.ic_favorite_no_v28, drawableOf(activity.spec1lego_01Favorite));
     }
 
     @Test
@@ -259,6 +264,14 @@ public class BlocksTest {
         assertEquals(R.drawable.ic_favorite_yes_v28, drawableOf(activity.favoriteImage));
         activity.click_favorite(null);
         assertFalse(prefs().getBoolean("strBlockfavorite_spec3_101", true));
+
+        // Ramp 1 is a favourite until it is turned off, as in the chooser.
+        block("spec1_01");
+        activity = Robolectric.buildActivity(settingblockActivityv28.class).setup().get();
+        assertEquals(R.drawable.ic_favorite_yes_v28, drawableOf(activity.favoriteImage));
+        activity.click_favorite(null);
+        assertFalse(prefs().getBoolean("strBlockfavorite_spec1_01", true));
+        assertEquals(R.drawable.ic_favorite_no_v28, drawableOf(activity.favoriteImage));
     }
 
     @Test
