@@ -285,8 +285,9 @@ public class BlockSelectFragment extends Fragment
         instructions2Text.setText("");
 
         // The saved selection is a full block id. Without one, the first slot of this family is
-        // assumed, e.g. "spec2_01" when blockType is "spec2".
-        String userWanted = prefs.getString("strSelectedblockid", blockType + "_01");
+        // assumed, e.g. "spec2_01" for "spec2" and "spec2curve_101" for "spec2curve".
+        String userWanted = prefs.getString("strSelectedblockid", blockType
+                + ((blockType.equals("spec2curve") || blockType.equals("spec4")) ? "_101" : "_01"));
 
 
         // All slots go back to the normal text colour and background before any red mark or
