@@ -1409,7 +1409,7 @@ public class BlockSupportWizardFragment extends Fragment {
             summaryText.setText(highestCornerStr + " : " + (int) legoSteps + " x");
         } else {
             // Nothing to place under any wheel: skip this step
-            if (shownResult.equals("") || laResult.equals("0") && lvResult.equals("0") && raResult.equals("0") && rvResult.equals("0")) {
+            if (shownResult.equals("") || (laResult.equals("0") || laResult.equals("0.0")) && (lvResult.equals("0") || lvResult.equals("0.0")) && (raResult.equals("0") || raResult.equals("0.0")) && (rvResult.equals("0") || rvResult.equals("0.0"))) {
                 // This is not reached for spec1lego, which has no skip path. Because of the
                 // short-circuit ||, the four result strings are compared only when shownResult is
                 // non-empty.
