@@ -207,10 +207,10 @@ public class LevelFragment extends Fragment implements SensorEventListener {
                 .getDefaultSensor(Sensor.TYPE_ACCELEROMETER),
                 SensorManager.SENSOR_DELAY_UI);
 
-        // Re-read on every call, so changed settings take effect here. With nothing stored, this
-        // gives length 400 and width 300, while G's defaults give 400 and 200.
-        int prefLength = prefs.getInt("preflength", 300);
-        int prefWidth = prefs.getInt("prefwidth", 200);
+        // Re-read on every call, so changed settings take effect here. With nothing stored, or a
+        // stored 0, this gives length 400 and width 200, the same as G.
+        int prefLength = prefs.getInt("preflength", 0);
+        int prefWidth = prefs.getInt("prefwidth", 0);
         rotationRed2 = prefs.getInt("pref_txt_red_lf", -20);
         rotationOrange2 = prefs.getInt("pref_txt_orange_lf", -5);
         rotationRed3 = prefs.getInt("pref_txt_red_rf", -10);
@@ -219,8 +219,8 @@ public class LevelFragment extends Fragment implements SensorEventListener {
         rotationOrange1 = prefs.getInt("pref_txt_orange_lr", -5);
         rotationRed4 = prefs.getInt("pref_txt_red_rr", -10);
         rotationOrange4 = prefs.getInt("pref_txt_orange_rr", -5);
-        length = prefLength + 100;
-        width = prefWidth + 100;
+        length = (prefLength == 0) ? 400 : (prefLength + 100);
+        width = (prefWidth == 0) ? 200 : (prefWidth + 100);
         multiplier = prefs.getFloat("cm_or_inch", 1);
         mmdms = prefs.getString("str_cm_or_inch", " cm");
         // disp is assigned only in G, so this method must not run before G has run at least once.

@@ -297,9 +297,8 @@ public class levelerallpageActivityv24 extends BaseActivity implements SensorEve
         // Needs every arrow, camper, label and screenView view found above.
         applyScreenMode();
 
-        // onResume recomputes lengthScale and widthScale as 100 plus the stored value, with stored
-        // defaults of 300 and 200, giving 400 and 300. The values set here hold only until
-        // onResume runs. Example: a preflength of 350 gives 450.
+        // onResume recomputes lengthScale and widthScale by the same rule. Example: a preflength
+        // of 350 gives 450.
         if (prefLength == 0) {
             lengthScale = 400;
         } else {
@@ -593,9 +592,9 @@ public class levelerallpageActivityv24 extends BaseActivity implements SensorEve
                 SensorManager.SENSOR_DELAY_UI);
 
 
-        // With nothing stored, these defaults give lengthScale 400 and widthScale 300.
-        int prefLength = prefs.getInt("preflength", 300);
-        int prefWidth = prefs.getInt("prefwidth", 200);
+        // As in onCreate, nothing stored or a stored 0 gives lengthScale 400 and widthScale 200.
+        int prefLength = prefs.getInt("preflength", 0);
+        int prefWidth = prefs.getInt("prefwidth", 0);
 
         redFrontLeft = prefs.getInt("pref_txt_red_lf", -20);
         orangeFrontLeft = prefs.getInt("pref_txt_orange_lf", -5);
@@ -606,9 +605,9 @@ public class levelerallpageActivityv24 extends BaseActivity implements SensorEve
         redRearRight = prefs.getInt("pref_txt_red_rr", -10);
         orangeRearRight = prefs.getInt("pref_txt_orange_rr", -5);
 
-        lengthScale = 100 + prefLength;
+        lengthScale = prefLength == 0 ? 400 : 100 + prefLength;
 
-        widthScale = 100 + prefWidth;
+        widthScale = prefWidth == 0 ? 200 : 100 + prefWidth;
 
         unitFactor = prefs.getFloat("cm_or_inch", 1F);
         unitSuffix = prefs.getString("str_cm_or_inch", " cm");

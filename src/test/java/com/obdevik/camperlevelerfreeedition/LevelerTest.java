@@ -121,9 +121,9 @@ public class LevelerTest {
         assertEquals("9.0°", label(activity.angleXText));
         assertEquals("4.5°", label(activity.angleYText));
         assertEquals("0.0 cm", label(activity.rearLeftLabel));
-        assertEquals("-47.0 cm", label(activity.rearRightLabel));
+        assertEquals("-31.0 cm", label(activity.rearRightLabel));
         assertEquals("-31.0 cm", label(activity.frontLeftLabel));
-        assertEquals("-78.0 cm", label(activity.frontRightLabel));
+        assertEquals("-62.0 cm", label(activity.frontRightLabel));
         assertEquals(R.drawable.ic_camper_top_lf_red_lr_green_rf_red_rr_red, drawableOf(activity.camperTop));
         assertEquals(R.drawable.ic_camper_10_red_rear, drawableOf(activity.camperRear));
         assertEquals(R.drawable.ic_camper_10_red_r, drawableOf(activity.camperRight));
@@ -134,7 +134,7 @@ public class LevelerTest {
     public void eachCornerIsRedOrangeOrGreenByItsOwnLimits() {
         levelerallpageActivityv24 activity = start();
         // Rear-left highest; front-left and rear-right -8 cm, front-right -16 cm.
-        feed(-0.17f, -0.12f);
+        feed(-0.255f, -0.12f);
         assertEquals("-8.0 cm", label(activity.frontLeftLabel));
         assertEquals("-16.0 cm", label(activity.frontRightLabel));
         assertEquals(R.drawable.ic_arrow_orange_up, drawableOf(activity.arrowFrontLeft));
@@ -147,7 +147,7 @@ public class LevelerTest {
         // Limits from the level-limits page apply on return.
         prefs().edit().putInt("pref_txt_red_rf", -20).putInt("pref_txt_orange_rr", -10).commit();
         controller.pause().resume();
-        feed(-0.17f, -0.12f);
+        feed(-0.255f, -0.12f);
         assertEquals(R.drawable.ic_arrow_orange_up, drawableOf(activity.arrowFrontRight));
         assertEquals(R.drawable.ic_arrow_green_up, drawableOf(activity.arrowRearRight));
         assertEquals(R.drawable.ic_camper_top_lf_orange_lr_green_rf_orange_rr_green, drawableOf(activity.camperTop));
@@ -457,7 +457,7 @@ public class LevelerTest {
         assertEquals(R.raw.t3, shadowOf(service.player).getSourceResId());
 
         // Score 6 (from the reading): five silent ticks, the sixth beeps and sends the time left.
-        feed(-0.17f, -0.12f);
+        feed(-0.255f, -0.12f);
         for (int tick = 1; tick <= 6; tick++) {
             new ServiceTimerTask(service).run();
             idle();
@@ -494,8 +494,8 @@ public class LevelerTest {
         assertEquals(blocksupport2Activityv28.class.getName(), support.getComponent().getClassName());
         assertEquals("-31.0 cm", support.getStringExtra("linksvoor"));
         assertEquals("0.0 cm", support.getStringExtra("linksachter"));
-        assertEquals("-78.0 cm", support.getStringExtra("rechtsvoor"));
-        assertEquals("-47.0 cm", support.getStringExtra("rechtsachter"));
+        assertEquals("-62.0 cm", support.getStringExtra("rechtsvoor"));
+        assertEquals("-31.0 cm", support.getStringExtra("rechtsachter"));
         assertTrue(activity.isFinishing());
         Robolectric.buildActivity(blocksupport2Activityv28.class, support).setup();
     }
