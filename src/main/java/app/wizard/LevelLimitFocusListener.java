@@ -41,11 +41,14 @@ public final class LevelLimitFocusListener implements View.OnFocusChangeListener
 				if (!hasFocus) {
 					int orange = 0;
 					int red = 0;
-					// If the first parse fails, both values stay 0. If only the second fails,
-					// orange keeps its parsed value and red stays 0. The zero cases below then
-					// supply defaults.
+					// If a parse fails, that value stays 0 while the other keeps its parsed
+					// value. The zero cases below then supply defaults.
 					try {
 						orange = Integer.parseInt(orangeInput.getText().toString());
+					} catch (NumberFormatException e) {
+						System.out.println("Could not parse " + e);
+					}
+					try {
 						red = Integer.parseInt(redInput.getText().toString());
 					} catch (NumberFormatException e) {
 						System.out.println("Could not parse " + e);
@@ -101,6 +104,10 @@ public final class LevelLimitFocusListener implements View.OnFocusChangeListener
 					int red = 0;
 					try {
 						orange = Integer.parseInt(orangeInput.getText().toString());
+					} catch (NumberFormatException e) {
+						System.out.println("Could not parse " + e);
+					}
+					try {
 						red = Integer.parseInt(redInput.getText().toString());
 					} catch (NumberFormatException e) {
 						System.out.println("Could not parse " + e);
@@ -144,6 +151,10 @@ public final class LevelLimitFocusListener implements View.OnFocusChangeListener
 					int red = 0;
 					try {
 						orange = Integer.parseInt(orangeInput.getText().toString());
+					} catch (NumberFormatException e) {
+						System.out.println("Could not parse " + e);
+					}
+					try {
 						red = Integer.parseInt(redInput.getText().toString());
 					} catch (NumberFormatException e) {
 						System.out.println("Could not parse " + e);
@@ -190,6 +201,10 @@ public final class LevelLimitFocusListener implements View.OnFocusChangeListener
 					int red = 0;
 					try {
 						orange = Integer.parseInt(orangeInput.getText().toString());
+					} catch (NumberFormatException e) {
+						System.out.println("Could not parse " + e);
+					}
+					try {
 						red = Integer.parseInt(redInput.getText().toString());
 					} catch (NumberFormatException e) {
 						System.out.println("Could not parse " + e);
@@ -233,6 +248,10 @@ public final class LevelLimitFocusListener implements View.OnFocusChangeListener
 					int red = 0;
 					try {
 						orange = Integer.parseInt(orangeInput.getText().toString());
+					} catch (NumberFormatException e) {
+						System.out.println("Could not parse " + e);
+					}
+					try {
 						red = Integer.parseInt(redInput.getText().toString());
 					} catch (NumberFormatException e) {
 						System.out.println("Could not parse " + e);
@@ -276,6 +295,10 @@ public final class LevelLimitFocusListener implements View.OnFocusChangeListener
 					int red = 0;
 					try {
 						orange = Integer.parseInt(orangeInput.getText().toString());
+					} catch (NumberFormatException e) {
+						System.out.println("Could not parse " + e);
+					}
+					try {
 						red = Integer.parseInt(redInput.getText().toString());
 					} catch (NumberFormatException e) {
 						System.out.println("Could not parse " + e);
@@ -318,6 +341,10 @@ public final class LevelLimitFocusListener implements View.OnFocusChangeListener
 					int red = 0;
 					try {
 						orange = Integer.parseInt(orangeInput.getText().toString());
+					} catch (NumberFormatException e) {
+						System.out.println("Could not parse " + e);
+					}
+					try {
 						red = Integer.parseInt(redInput.getText().toString());
 					} catch (NumberFormatException e) {
 						System.out.println("Could not parse " + e);
@@ -360,6 +387,10 @@ public final class LevelLimitFocusListener implements View.OnFocusChangeListener
 					int red = 0;
 					try {
 						orange = Integer.parseInt(orangeInput.getText().toString());
+					} catch (NumberFormatException e) {
+						System.out.println("Could not parse " + e);
+					}
+					try {
 						red = Integer.parseInt(redInput.getText().toString());
 					} catch (NumberFormatException e) {
 						System.out.println("Could not parse " + e);

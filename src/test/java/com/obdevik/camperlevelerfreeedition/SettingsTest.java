@@ -136,6 +136,13 @@ public class SettingsTest {
         assertEquals(-49, prefs().getInt("pref_txt_orange_lf", 0));
         assertEquals(-50, prefs().getInt("pref_txt_red_lf", 0));
 
+        // An emptied orange falls back to -1 and the red beside it is kept.
+        orangeLf.requestFocus();
+        orangeLf.setText("");
+        redRr.requestFocus();
+        assertEquals("-1", orangeLf.getText().toString());
+        assertEquals(-50, prefs().getInt("pref_txt_red_lf", 0));
+
         // OK stores the field being edited; a red above its orange moves orange between it and zero.
         redRr.setText("3");
         activity.click_ok(null);
