@@ -270,7 +270,7 @@ public class MoveForwardWizardFragment extends Fragment
 					{
 						imageRV.setImageResource(R.drawable.ic_spec1_right_small_v28);
 						if(place2.equals("LV") && pieceRV.equals(pieceLV))
-							imageLV.setImageResource(R.drawable.ic_spec1_right_small_v28);
+							imageLV.setImageResource(R.drawable.ic_spec1_left_small_v28);
 						if(place2.equals("LA") && pieceRV.equals(pieceLA))
 							imageLA.setImageResource(R.drawable.ic_spec1_left_small_v28);
 						if(place2.equals("RA") && pieceRV.equals(pieceRA))
@@ -281,7 +281,7 @@ public class MoveForwardWizardFragment extends Fragment
 					{
 						imageLA.setImageResource(R.drawable.ic_spec1_left_small_v28);
 						if(place2.equals("LV") && pieceLA.equals(pieceLV))
-							imageLV.setImageResource(R.drawable.ic_spec1_right_small_v28);
+							imageLV.setImageResource(R.drawable.ic_spec1_left_small_v28);
 						if(place2.equals("RV") && pieceLA.equals(pieceRV))
 							imageRV.setImageResource(R.drawable.ic_spec1_right_small_v28);
 						if(place2.equals("RA") && pieceLA.equals(pieceRA))
@@ -292,7 +292,7 @@ public class MoveForwardWizardFragment extends Fragment
 					{
 						imageRA.setImageResource(R.drawable.ic_spec1_right_small_v28);
 						if(place2.equals("LV") && pieceRA.equals(pieceLV))
-							imageLV.setImageResource(R.drawable.ic_spec1_right_small_v28);
+							imageLV.setImageResource(R.drawable.ic_spec1_left_small_v28);
 						if(place2.equals("RV") && pieceRA.equals(pieceRV))
 							imageRV.setImageResource(R.drawable.ic_spec1_right_small_v28);
 						if(place2.equals("LA") && pieceRA.equals(pieceLA))
