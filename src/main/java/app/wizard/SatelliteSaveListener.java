@@ -37,11 +37,16 @@ public final class SatelliteSaveListener implements  View.OnClickListener {
         SharedPreferences defpref = PreferenceManager.getDefaultSharedPreferences(
                 activity.getApplicationContext());
         SharedPreferences.Editor editor = defpref.edit();
-        // Each put is committed separately. If parseFloat throws on empty or non-numeric text, the
-        // label is already saved but value and unit are not, and the dialog stays open.
+        // Each put is committed separately. The value is parsed first; on empty or non-numeric
+        // text nothing is saved and the dialog stays open.
+        float value;
+        try {
+            value = Float.parseFloat(valueField.getText().toString());
+        } catch (NumberFormatException e) {
+            return;
+        }
         editor.putString("strsat" + index, textField.getText().toString()).commit();
-        editor.putFloat("fltsat" + index,
-                Float.parseFloat(valueField.getText().toString())).commit();
+        editor.putFloat("fltsat" + index, value).commit();
         editor.putString("txtsat" + index +"ew",
                 unitSpinner.getSelectedItem().toString()).commit();
 

@@ -233,8 +233,15 @@ public class settingblockActivityv28 extends BaseActivity {
 
 
     public void clicksave(View view){
-        // When nothing changed, no dialog appears and the tap does nothing.
-        if (!originalValues.equals(getSettingsKey())) {
+        // When nothing changed, or an input holds no number, no dialog appears and the tap does
+        // nothing.
+        String settingsKey;
+        try {
+            settingsKey = getSettingsKey();
+        } catch (NumberFormatException e) {
+            return;
+        }
+        if (!originalValues.equals(settingsKey)) {
             // 1. Instantiate an AlertDialog.Builder with its constructor
             AlertDialog.Builder builder;
             builder = new AlertDialog.Builder(settingblockActivityv28.this);

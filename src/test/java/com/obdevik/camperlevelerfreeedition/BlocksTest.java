@@ -292,6 +292,10 @@ public class BlocksTest {
         settingblockActivityv28 activity = editor();
         activity.clicksave(null);
         assertEquals(null, ShadowAlertDialog.getLatestAlertDialog());
+        // Nor while an input is empty.
+        activity.inputHh2.setText("");
+        activity.clicksave(null);
+        assertEquals(null, ShadowAlertDialog.getLatestAlertDialog());
 
         activity.inputCc3.setText("11.81");
         activity.inputHh2.setText("3.94");

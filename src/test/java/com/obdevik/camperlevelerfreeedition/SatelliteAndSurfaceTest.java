@@ -2,6 +2,7 @@ package com.obdevik.camperlevelerfreeedition;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -75,6 +76,15 @@ public class SatelliteAndSurfaceTest {
         ((EditText) dialog.findViewById(R.id.editsat)).setText("Other");
         dialog.findViewById(R.id.satbackbutton).performClick();
         assertFalse(dialog.isShowing());
+        assertEquals("Astra", prefs().getString("strsat1", null));
+
+        // Without a number the dialog stays open and nothing is stored.
+        editButton(root, "1").performClick();
+        dialog = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) dialog.findViewById(R.id.editsat)).setText("Other");
+        ((EditText) dialog.findViewById(R.id.edittextdegree)).setText("");
+        dialog.findViewById(R.id.satokbutton).performClick();
+        assertTrue(dialog.isShowing());
         assertEquals("Astra", prefs().getString("strsat1", null));
     }
 
