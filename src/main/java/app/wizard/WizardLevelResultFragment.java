@@ -1433,6 +1433,7 @@ public class WizardLevelResultFragment extends Fragment implements SensorEventLi
                     // Unregistering first stops further events from overwriting the result text
                     // shown below.
                     senSensorManager.unregisterListener(this);
+                    levelResult = "";
 
 
                     // Check if level is almost acceptable
@@ -1521,10 +1522,10 @@ public final void C()
             SensorManager.SENSOR_DELAY_UI);
 
     // Load the previously saved preferences
-    int preLength = prefs.getInt("preflength", 300);
-    // Here 0 is not treated as unset, unlike in G. A missing length becomes 300 + 100 = 400 and a
-    // missing width 200 + 100 = 300, while a stored 0 gives 100.
-    int preWidth = prefs.getInt("prefwidth", 200);
+    int preLength = prefs.getInt("preflength", 0);
+    // As in G, a missing or stored 0 is treated as unset, giving a length of 400 and a width of
+    // 200.
+    int preWidth = prefs.getInt("prefwidth", 0);
     // Thresholds are reread with the same keys and defaults as in G, so changed values apply from
     // here on.
     redLeftFront = prefs.getInt( "pref_txt_red_lf", -20);
@@ -1535,8 +1536,8 @@ public final void C()
     orangeLeftRear = prefs.getInt( "pref_txt_orange_lr", -5);
     redRightRear = prefs.getInt( "pref_txt_red_rr", -10);
     orangeRightRear = prefs.getInt( "pref_txt_orange_rr", -5);
-    vehicleLength = preLength+100;
-    vehicleWidth = preWidth+100;
+    vehicleLength = preLength==0 ? 400 : preLength+100;
+    vehicleWidth = preWidth==0 ? 200 : preWidth+100;
     unitScale = prefs.getFloat("cm_or_inch", 1f);
     unitLabel = prefs.getString("str_cm_or_inch", " cm");
 
