@@ -87,6 +87,7 @@ public class TimerService extends Service {
         receiverIntent = new Intent("com.obdevik.camperlevelerfreeedition.receiver");
 
         ToneGenerator toneGenerator = new ToneGenerator(AudioManager.STREAM_MUSIC, 500);
+        toneGenerator.release();
         // "whichsound" names a raw resource, default "t1". If no raw resource matches, the id is
         // 0; MediaPlayer.create returns null when creation fails.
         String resourceName = prefs.getString("whichsound", "t1");
@@ -111,8 +112,10 @@ public class TimerService extends Service {
         editor.putInt("soundscore", 999);
         editor.commit();
 
-        player.release();
-        player = null;
+        if (player != null) {
+            player.release();
+            player = null;
+        }
 
         // cancel stops further ticks; purge then drops cancelled tasks from the queue.
         timer.cancel();
