@@ -1476,6 +1476,7 @@ public class BlockSupportWizardFragment extends Fragment {
      * reads "0.0".
      */
     public final String formatLength(String lengthcm) {
+        lengthcm = Helpers.toAsciiDigits(lengthcm);
         // An input of "NaN" parses back to NaN, and Math.round(NaN) is 0. A NaN difference
         // therefore comes out as "0" or "0.0", the same as a real zero. "%.0f" produces "NaN"
         // whenever the spec1 angle could not be computed.

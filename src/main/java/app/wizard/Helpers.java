@@ -153,6 +153,17 @@ public abstract class Helpers {
             return expected.equals(sb.toString());
         }
 
+        /** Turns the digits of any script, as String.format gives them in some locales, into 0-9. */
+        public static String toAsciiDigits(String s) {
+            StringBuilder sb = new StringBuilder(s.length());
+            for (int i = 0; i < s.length(); i++) {
+                char c = s.charAt(i);
+                int d = Character.digit(c, 10);
+                sb.append(d >= 0 ? (char) ('0' + d) : c);
+            }
+            return sb.toString();
+        }
+
         public static Float getFloatPrefKeyed(String returnFloat1, String caseLevel, SharedPreferences prefs, float fallback) {
             return prefs.getFloat(returnFloat1.concat(caseLevel), fallback);
         }

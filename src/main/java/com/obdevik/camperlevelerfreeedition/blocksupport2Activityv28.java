@@ -657,6 +657,12 @@ public class blocksupport2Activityv28 extends BaseActivity {
                 return true;
             }
         }
+        if(specId.equals("spec1lego")){
+            float fl_h1 = app.wizard.Helpers.getFloatPrefKeyed("flt_h1_", key, prefs, 0.0F);
+            if(fl_h1 == 0) {
+                return true;
+            }
+        }
         return false;
     }
 
@@ -689,6 +695,7 @@ public class blocksupport2Activityv28 extends BaseActivity {
      * double.
      */
     public final String formatValue(String s) {
+        s = app.wizard.Helpers.toAsciiDigits(s);
         // The match is exact and includes the leading space, so "inch" without the space takes the
         // whole-number branch.
         if (unitLabel.equals(" inch")) {

@@ -398,7 +398,7 @@ public class wizardmainActivity extends BaseActivity {
     /**
      * Tells whether the selected block's measurements are incomplete. spec1 needs a1, b1 and c1.
      * The spec2, spec3 and spec4 types, curved or not, need h1..hN and c1..cN, where N is 2, 3 or
-     * 4.
+     * 4. spec1lego needs h1.
      */
     public final boolean isSpecIncomplete(String strSelectedblockid) {
 
@@ -421,8 +421,8 @@ public class wizardmainActivity extends BaseActivity {
         // throws.
         String strType = strSelectedblockid.substring(0, strSelectedblockid.indexOf("_"));
 
-        // A stored 0 counts as a missing measurement. Any type not listed here, such as
-        // "spec1lego", is never reported incomplete.
+        // A stored 0 counts as a missing measurement. Any type not listed here is never reported
+        // incomplete.
         if (strType.equals("spec1")) {
 
             flta1 = Helpers.getFloatPrefKeyed("flt_a1_", strSelectedblockid, prefs, 0f);
@@ -512,6 +512,13 @@ public class wizardmainActivity extends BaseActivity {
 
             if (flth1 == 0 || flth2 == 0 || flth3 == 0 || flth4 == 0 || fltc1 == 0 || fltc2 == 0 || fltc3 == 0 || fltc4 == 0)
                 blnIncomplete = true;
+        }
+
+        if (strType.equals("spec1lego")) {
+
+            flth1 = Helpers.getFloatPrefKeyed("flt_h1_", strSelectedblockid, prefs, 0f);
+
+            if (flth1 == 0) blnIncomplete = true;
         }
 
         return blnIncomplete;

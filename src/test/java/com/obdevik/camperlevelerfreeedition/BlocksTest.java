@@ -36,6 +36,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 @RunWith(RobolectricTestRunner.class)
 public class BlocksTest {
@@ -388,6 +389,16 @@ public class BlocksTest {
         assertEquals(R.drawable.ic_h_left_red_v28, drawableOf(activity.leftFrontHighlight));
         assertEquals(View.VISIBLE, activity.maxContainer.getVisibility());
         assertEquals("max. h = 8", text(activity.maxHeightText));
+
+        // A locale that writes other digits gives the same heights.
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(new Locale("ar", "EG"));
+        try {
+            activity = result("-6 cm", "-3 cm", "-2 cm", "0 cm");
+            assertEquals("x: 14 cm", text(activity.laText));
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 
     @Test
@@ -443,6 +454,10 @@ public class BlocksTest {
         assertEquals(R.drawable.ic_spec1lego_left_7, drawableOf(activity.laImage));
         assertEquals(RED, activity.laLabel.getCurrentTextColor());
         assertEquals("max. h = 12", text(activity.maxHeightText));
+
+        // Plates with no height yet: the edit icon is red.
+        block("spec1lego_02", "h1", "0");
+        assertEquals(R.drawable.ic_edit_red_v28, drawableOf(result("-8 cm", "-20 cm", "-2 cm", "-5 cm").editIcon));
     }
 
     @Test
