@@ -41,6 +41,7 @@ public class notesActivityv24 extends BaseActivity {
     public Float textSize;
     public EditText editText;
     public String savedNotes;
+    private TextChangeWatcher notesWatcher;
 
     public void click_ok(View view) {
         finish();
@@ -216,6 +217,7 @@ public class notesActivityv24 extends BaseActivity {
     @Override
     public final void onPause() {
         super.onPause();
+        editText.removeTextChangedListener(notesWatcher);
     }
 
     @Override
@@ -245,9 +247,10 @@ public class notesActivityv24 extends BaseActivity {
         }
 
         try {
-            // On the first resume the watcher is added only after setText, so loading the stored
-            // notes does not reach it. This runs on every resume.
-            editText.addTextChangedListener(new TextChangeWatcher(this, 1));
+            // The watcher is added only after setText, so loading the stored notes does not
+            // reach it. onPause removes it again.
+            notesWatcher = new TextChangeWatcher(this, 1);
+            editText.addTextChangedListener(notesWatcher);
         } catch (Exception e) {
             // failures while attaching the watcher are ignored
         }
