@@ -682,16 +682,16 @@ public class settingblockActivityv28 extends BaseActivity {
             valueB1 = Float.parseFloat(toStoredUnit(inputBc2.getText().toString()));
             valueC1 = Float.parseFloat(toStoredUnit(inputCc3.getText().toString()));
         } else {
-            // Every type other than spec1 takes this branch, including spec1lego. Hidden inputs
-            // are therefore parsed and stored here even though the user cannot see them.
-            valueC1 = Float.parseFloat(toStoredUnit(inputAc1.getText().toString()));
-            valueC2 = Float.parseFloat(toStoredUnit(inputBc2.getText().toString()));
-            valueC3 = Float.parseFloat(toStoredUnit(inputCc3.getText().toString()));
-            valueC4 = Float.parseFloat(toStoredUnit(inputDc4.getText().toString()));
-            valueH1 = Float.parseFloat(toStoredUnit(inputHh1.getText().toString()));
-            valueH2 = Float.parseFloat(toStoredUnit(inputHh2.getText().toString()));
-            valueH3 = Float.parseFloat(toStoredUnit(inputHh3.getText().toString()));
-            valueH4 = Float.parseFloat(toStoredUnit(inputHh4.getText().toString()));
+            // Every type other than spec1 takes this branch, including spec1lego. Only inputs
+            // that loadBlock left visible are parsed; hidden ones keep their loaded values.
+            if (inputAc1.getVisibility() == View.VISIBLE) valueC1 = Float.parseFloat(toStoredUnit(inputAc1.getText().toString()));
+            if (inputBc2.getVisibility() == View.VISIBLE) valueC2 = Float.parseFloat(toStoredUnit(inputBc2.getText().toString()));
+            if (inputCc3.getVisibility() == View.VISIBLE) valueC3 = Float.parseFloat(toStoredUnit(inputCc3.getText().toString()));
+            if (inputDc4.getVisibility() == View.VISIBLE) valueC4 = Float.parseFloat(toStoredUnit(inputDc4.getText().toString()));
+            if (inputHh1.getVisibility() == View.VISIBLE) valueH1 = Float.parseFloat(toStoredUnit(inputHh1.getText().toString()));
+            if (inputHh2.getVisibility() == View.VISIBLE) valueH2 = Float.parseFloat(toStoredUnit(inputHh2.getText().toString()));
+            if (inputHh3.getVisibility() == View.VISIBLE) valueH3 = Float.parseFloat(toStoredUnit(inputHh3.getText().toString()));
+            if (inputHh4.getVisibility() == View.VISIBLE) valueH4 = Float.parseFloat(toStoredUnit(inputHh4.getText().toString()));
         }
         // All sixteen keys are written every time. Each commit is a synchronous write of
         // everything put on this editor so far.
