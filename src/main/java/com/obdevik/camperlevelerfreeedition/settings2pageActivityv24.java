@@ -44,6 +44,8 @@ public class settings2pageActivityv24 extends BaseActivity {
     
     public LinearLayout adContainerView;
 
+    private TextChangeWatcher level1Watcher;
+
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -346,7 +348,11 @@ public class settings2pageActivityv24 extends BaseActivity {
         Level8.setOnFocusChangeListener(new LevelLimitFocusListener(this, Level8, Level4, InchLabel8, InchLabel4, 1));
 
         // Only the red lf field gets a text-change watcher.
-        Level1.addTextChangedListener(new TextChangeWatcher(this, 2));
+        if (level1Watcher != null) {
+            Level1.removeTextChangedListener(level1Watcher);
+        }
+        level1Watcher = new TextChangeWatcher(this, 2);
+        Level1.addTextChangedListener(level1Watcher);
 
     }
 
