@@ -118,13 +118,27 @@ public class wizardmainActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
+        // display and prefs must be set before isEveryItemPlaced, which reads the rotation and
+        // the saved positions. history must exist before goToStep("") starts the flow.
+        display = ((WindowManager) getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
+        fragmentManager = y_3.o();
+
+        prefs = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
+
+        history = new ArrayList();
+        // wizardIncomplete is true when no surface has a saved position. While it is set, menu
+        // shortcuts are refused and the check steps show each screen instead of skipping ones
+        // already filled in.
+        Boolean blnIncomplete = isEveryItemPlaced();
+        wizardIncomplete = blnIncomplete;
+
         // The google ad
 
         if (savedInstanceState == null) {
 
-            // Setup runs only on a fresh start. After recreation these fields begin null, which is
-            // why clickwizardtextsize and goToStep fetch prefs and the fragment manager themselves
-            // when they find them null.
+            // The ads and the first step are set up only on a fresh start. clickwizardtextsize and
+            // goToStep still fetch prefs and the fragment manager themselves when they find them
+            // null.
             MobileAds.a(wizardmainActivity.this, new EmptyCallback());
 
             // coin flip
@@ -172,19 +186,6 @@ public class wizardmainActivity extends BaseActivity {
             BannerRequest adRequest2 = new BannerRequest(adRequestBuilder2);
             InterstitialAd.load(this, getString(R.string.adaptive_interstitial_ad_unit_id), adRequest2, new LoadCallback(this, 1));
 
-            // display and prefs must be set before isEveryItemPlaced, which reads the rotation and
-            // the saved positions. history must exist before goToStep("") starts the flow.
-            display = ((WindowManager) getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
-            fragmentManager = y_3.o();
-
-            prefs = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
-
-            history = new ArrayList();
-            // wizardIncomplete is true when no surface has a saved position. While it is set, menu
-            // shortcuts are refused and the check steps show each screen instead of skipping ones
-            // already filled in.
-            Boolean blnIncomplete = isEveryItemPlaced();
-            wizardIncomplete = blnIncomplete;
             goToStep("");
 
             TextView txtinstructions2 = (TextView) findViewById(R.id.txtinstructions2);
@@ -237,7 +238,7 @@ public class wizardmainActivity extends BaseActivity {
         pEdit.commit();
 
         // Re-entering the current step rebuilds its fragment, so the new text size takes effect.
-        goToStep(currentStep);
+        goToStep(StringUtils.defaultIfNull(currentStep, ""));
     }
 
     @Override
