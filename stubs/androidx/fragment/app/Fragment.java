@@ -2,7 +2,6 @@ package androidx.fragment.app;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -95,15 +94,6 @@ public class Fragment extends android.app.Fragment {
     /** The activity the page is attached to. */
     public final Activity i() {
         return getActivity();
-    }
-
-    /** The page's resources. */
-    public final Resources o() {
-        return getResources();
-    }
-
-    public final String r(int resId) {
-        return getString(resId);
     }
 
     /** The fragment manager of the activity that shows the page; results go through it. */

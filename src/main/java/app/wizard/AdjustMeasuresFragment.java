@@ -178,8 +178,8 @@ public class AdjustMeasuresFragment extends androidx.fragment.app.Fragment {
         int identifier;
         // The default name comes from a string resource named "<blockId>_name". getIdentifier
         // returns 0 when no such resource exists, and the name then falls back to "".
-        if (blockId != null && (identifier = o().getIdentifier(blockId.concat("_name"), "string", i().getPackageName())) != 0) {
-            defaultBlockName = o().getString(identifier);
+        if (blockId != null && (identifier = getResources().getIdentifier(blockId.concat("_name"), "string", i().getPackageName())) != 0) {
+            defaultBlockName = getResources().getString(identifier);
         } else {
             defaultBlockName = "";
         }
@@ -558,7 +558,7 @@ public class AdjustMeasuresFragment extends androidx.fragment.app.Fragment {
         TextView txttitle = convertView.findViewById(R.id.blockpopuptitle);
         ImageView img1 = convertView.findViewById(R.id.blockbackbutton);
         ImageView img2 = convertView.findViewById(R.id.blockokbutton);
-        txttitle.setText(r(R.string.page_editblock) + ": " + preferences.getString("strBlockname_"+bid, ""));
+        txttitle.setText(getString(R.string.page_editblock) + ": " + preferences.getString("strBlockname_"+bid, ""));
         editText.setText(preferences.getString("strBlockname_"+bid, "").toString());
         img1.setOnClickListener(new DismissDialogListener(this, 6, alertDialog));
         img2.setOnClickListener(new EditBlockSaveListener(this, bid, editText, alertDialog, 3));

@@ -64,7 +64,7 @@ public class BlockAmountFragment extends Fragment {
 
         // Scaled pixels, default 18, the same key the block-type page uses.
         txtInstructions.setTextSize(TypedValue.COMPLEX_UNIT_SP, ts);
-        txtInstructions.setText(r(R.string.wizard_confirm_blockamount));
+        txtInstructions.setText(getString(R.string.wizard_confirm_blockamount));
 
         //set animation and start it
         Animation shake = AnimationUtils.loadAnimation(i(),R.anim.anim_shake);

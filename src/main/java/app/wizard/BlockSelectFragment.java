@@ -109,7 +109,7 @@ public class BlockSelectFragment extends Fragment
         instructions2Text.setTextSize(TypedValue.COMPLEX_UNIT_SP,textSize);
 
 		//setup text to show
-		instructionsText.setText(r(R.string.wizard_whatblock));
+		instructionsText.setText(getString(R.string.wizard_whatblock));
 		
         K().getInt("some_int");
         // A missing "blocktype" argument falls back to the "spec1" family. A family that
@@ -269,9 +269,9 @@ public class BlockSelectFragment extends Fragment
             return "";
         }
         String newString = _id + "_name";
-        int index = o().getIdentifier(newString, 
+        int index = getResources().getIdentifier(newString, 
                 "string", i().getPackageName());
-        return o().getString(index);
+        return getResources().getString(index);
     }
 
     /**
@@ -301,12 +301,12 @@ public class BlockSelectFragment extends Fragment
         block6Text.setTextColor(instructionsText.getTextColors());
 
 
-        block1Layout.setBackgroundColor(o().getColor(R.color.wizardtextbg));
-        block2Layout.setBackgroundColor(o().getColor(R.color.wizardtextbg));
-        block3Layout.setBackgroundColor(o().getColor(R.color.wizardtextbg));
-        block4Layout.setBackgroundColor(o().getColor(R.color.wizardtextbg));
-        block5Layout.setBackgroundColor(o().getColor(R.color.wizardtextbg));
-        block6Layout.setBackgroundColor(o().getColor(R.color.wizardtextbg));
+        block1Layout.setBackgroundColor(getResources().getColor(R.color.wizardtextbg));
+        block2Layout.setBackgroundColor(getResources().getColor(R.color.wizardtextbg));
+        block3Layout.setBackgroundColor(getResources().getColor(R.color.wizardtextbg));
+        block4Layout.setBackgroundColor(getResources().getColor(R.color.wizardtextbg));
+        block5Layout.setBackgroundColor(getResources().getColor(R.color.wizardtextbg));
+        block6Layout.setBackgroundColor(getResources().getColor(R.color.wizardtextbg));
 
 
         // Any slot for which Helpers.appendTwoAndCheck returns true for blockType plus the slot
@@ -342,36 +342,36 @@ public class BlockSelectFragment extends Fragment
             block6Text.setTag("spec1_102");
             //highlight the selected block
             if(userWanted.equals("spec1_01"))
-            { block1Layout.setBackgroundColor(o().getColor(R.color.wizardselected));
+            { block1Layout.setBackgroundColor(getResources().getColor(R.color.wizardselected));
             	// The no-measures message is shown only for the selected slot, using the same
             	// check that made its text red above.
             	if(Helpers.appendTwoAndCheck(new StringBuilder(), blockType, "_01", this))
-            		instructions2Text.setText(r(R.string.wizard_noblockmeasures));
+            		instructions2Text.setText(getString(R.string.wizard_noblockmeasures));
             }
             if(userWanted.equals("spec1_02"))
-            { block2Layout.setBackgroundColor(o().getColor(R.color.wizardselected));
+            { block2Layout.setBackgroundColor(getResources().getColor(R.color.wizardselected));
             	if(Helpers.appendTwoAndCheck(new StringBuilder(), blockType, "_02", this))
-            		instructions2Text.setText(r(R.string.wizard_noblockmeasures));
+            		instructions2Text.setText(getString(R.string.wizard_noblockmeasures));
             }
             if(userWanted.equals("spec1_03"))
-            { block3Layout.setBackgroundColor(o().getColor(R.color.wizardselected));
+            { block3Layout.setBackgroundColor(getResources().getColor(R.color.wizardselected));
             	if(Helpers.appendTwoAndCheck(new StringBuilder(), blockType, "_03", this))
-            		instructions2Text.setText(r(R.string.wizard_noblockmeasures));
+            		instructions2Text.setText(getString(R.string.wizard_noblockmeasures));
             }
             if(userWanted.equals("spec1_04"))
-            { block4Layout.setBackgroundColor(o().getColor(R.color.wizardselected));
+            { block4Layout.setBackgroundColor(getResources().getColor(R.color.wizardselected));
             	if(Helpers.appendTwoAndCheck(new StringBuilder(), blockType, "_04", this))
-            		instructions2Text.setText(r(R.string.wizard_noblockmeasures));
+            		instructions2Text.setText(getString(R.string.wizard_noblockmeasures));
             }
             if(userWanted.equals("spec1_101"))
-            { block5Layout.setBackgroundColor(o().getColor(R.color.wizardselected));
+            { block5Layout.setBackgroundColor(getResources().getColor(R.color.wizardselected));
             	if(Helpers.appendTwoAndCheck(new StringBuilder(), blockType, "_101", this))
-            		instructions2Text.setText(r(R.string.wizard_noblockmeasures));
+            		instructions2Text.setText(getString(R.string.wizard_noblockmeasures));
             }
             if(userWanted.equals("spec1_102"))
-            { block6Layout.setBackgroundColor(o().getColor(R.color.wizardselected));
+            { block6Layout.setBackgroundColor(getResources().getColor(R.color.wizardselected));
             	if(Helpers.appendTwoAndCheck(new StringBuilder(), blockType, "_102", this))
-            		instructions2Text.setText(r(R.string.wizard_noblockmeasures));
+            		instructions2Text.setText(getString(R.string.wizard_noblockmeasures));
             }
         }
 
@@ -394,24 +394,24 @@ public class BlockSelectFragment extends Fragment
             block6Text.setTag("spec2_102");
             //highlight the selected block
             if(userWanted.equals("spec2_01"))
-            { block1Layout.setBackgroundColor(o().getColor(R.color.wizardselected));
+            { block1Layout.setBackgroundColor(getResources().getColor(R.color.wizardselected));
             	if(Helpers.appendTwoAndCheck(new StringBuilder(), blockType, "_01", this))
-            		instructions2Text.setText(r(R.string.wizard_noblockmeasures));
+            		instructions2Text.setText(getString(R.string.wizard_noblockmeasures));
             }
             if(userWanted.equals("spec2_02"))
-            { block2Layout.setBackgroundColor(o().getColor(R.color.wizardselected));
+            { block2Layout.setBackgroundColor(getResources().getColor(R.color.wizardselected));
             	if(Helpers.appendTwoAndCheck(new StringBuilder(), blockType, "_02", this))
-            		instructions2Text.setText(r(R.string.wizard_noblockmeasures));
+            		instructions2Text.setText(getString(R.string.wizard_noblockmeasures));
             }
             if(userWanted.equals("spec2_101"))
-            { block5Layout.setBackgroundColor(o().getColor(R.color.wizardselected));
+            { block5Layout.setBackgroundColor(getResources().getColor(R.color.wizardselected));
             	if(Helpers.appendTwoAndCheck(new StringBuilder(), blockType, "_101", this))
-            		instructions2Text.setText(r(R.string.wizard_noblockmeasures));
+            		instructions2Text.setText(getString(R.string.wizard_noblockmeasures));
             }
             if(userWanted.equals("spec2_102"))
-            { block6Layout.setBackgroundColor(o().getColor(R.color.wizardselected));
+            { block6Layout.setBackgroundColor(getResources().getColor(R.color.wizardselected));
             	if(Helpers.appendTwoAndCheck(new StringBuilder(), blockType, "_102", this))
-            		instructions2Text.setText(r(R.string.wizard_noblockmeasures));
+            		instructions2Text.setText(getString(R.string.wizard_noblockmeasures));
             }
         }
 
@@ -433,14 +433,14 @@ public class BlockSelectFragment extends Fragment
             block6Text.setTag("spec2curve_102");
             //highlight the selected block
             if(userWanted.equals("spec2curve_101"))
-            { block5Layout.setBackgroundColor(o().getColor(R.color.wizardselected));
+            { block5Layout.setBackgroundColor(getResources().getColor(R.color.wizardselected));
             	if(Helpers.appendTwoAndCheck(new StringBuilder(), blockType, "_101", this))
-            		instructions2Text.setText(r(R.string.wizard_noblockmeasures));
+            		instructions2Text.setText(getString(R.string.wizard_noblockmeasures));
             }
             if(userWanted.equals("spec2curve_102"))
-            { block6Layout.setBackgroundColor(o().getColor(R.color.wizardselected));
+            { block6Layout.setBackgroundColor(getResources().getColor(R.color.wizardselected));
             	if(Helpers.appendTwoAndCheck(new StringBuilder(), blockType, "_102", this))
-            		instructions2Text.setText(r(R.string.wizard_noblockmeasures));
+            		instructions2Text.setText(getString(R.string.wizard_noblockmeasures));
             }
         }
 
@@ -462,19 +462,19 @@ public class BlockSelectFragment extends Fragment
             block6Text.setTag("spec3_102");
             //highlight the selected block
             if(userWanted.equals("spec3_01"))
-            { block1Layout.setBackgroundColor(o().getColor(R.color.wizardselected));
+            { block1Layout.setBackgroundColor(getResources().getColor(R.color.wizardselected));
             	if(Helpers.appendTwoAndCheck(new StringBuilder(), blockType, "_01", this))
-            		instructions2Text.setText(r(R.string.wizard_noblockmeasures));
+            		instructions2Text.setText(getString(R.string.wizard_noblockmeasures));
             }
             if(userWanted.equals("spec3_101"))
-            { block5Layout.setBackgroundColor(o().getColor(R.color.wizardselected));
+            { block5Layout.setBackgroundColor(getResources().getColor(R.color.wizardselected));
             	if(Helpers.appendTwoAndCheck(new StringBuilder(), blockType, "_101", this))
-            		instructions2Text.setText(r(R.string.wizard_noblockmeasures));
+            		instructions2Text.setText(getString(R.string.wizard_noblockmeasures));
             }
             if(userWanted.equals("spec3_102"))
-            { block6Layout.setBackgroundColor(o().getColor(R.color.wizardselected));
+            { block6Layout.setBackgroundColor(getResources().getColor(R.color.wizardselected));
             	if(Helpers.appendTwoAndCheck(new StringBuilder(), blockType, "_102", this))
-            		instructions2Text.setText(r(R.string.wizard_noblockmeasures));
+            		instructions2Text.setText(getString(R.string.wizard_noblockmeasures));
             }
         }
 
@@ -494,34 +494,34 @@ public class BlockSelectFragment extends Fragment
             block6Text.setTag("spec3curve_102");
             //highlight the selected block
             if(userWanted.equals("spec3curve_01"))
-            { block1Layout.setBackgroundColor(o().getColor(R.color.wizardselected));
+            { block1Layout.setBackgroundColor(getResources().getColor(R.color.wizardselected));
             if(Helpers.appendTwoAndCheck(new StringBuilder(), blockType, "_01", this))
-                instructions2Text.setText(r(R.string.wizard_noblockmeasures));
+                instructions2Text.setText(getString(R.string.wizard_noblockmeasures));
             }
             if(userWanted.equals("spec3curve_02"))
-            { block2Layout.setBackgroundColor(o().getColor(R.color.wizardselected));
+            { block2Layout.setBackgroundColor(getResources().getColor(R.color.wizardselected));
             if(Helpers.appendTwoAndCheck(new StringBuilder(), blockType, "_02", this))
-                instructions2Text.setText(r(R.string.wizard_noblockmeasures));
+                instructions2Text.setText(getString(R.string.wizard_noblockmeasures));
             }
             if(userWanted.equals("spec3curve_03"))
-            { block3Layout.setBackgroundColor(o().getColor(R.color.wizardselected));
+            { block3Layout.setBackgroundColor(getResources().getColor(R.color.wizardselected));
             if(Helpers.appendTwoAndCheck(new StringBuilder(), blockType, "_03", this))
-                instructions2Text.setText(r(R.string.wizard_noblockmeasures));
+                instructions2Text.setText(getString(R.string.wizard_noblockmeasures));
             }
             if(userWanted.equals("spec3curve_04"))
-            { block4Layout.setBackgroundColor(o().getColor(R.color.wizardselected));
+            { block4Layout.setBackgroundColor(getResources().getColor(R.color.wizardselected));
             if(Helpers.appendTwoAndCheck(new StringBuilder(), blockType, "_04", this))
-                instructions2Text.setText(r(R.string.wizard_noblockmeasures));
+                instructions2Text.setText(getString(R.string.wizard_noblockmeasures));
             }
             if(userWanted.equals("spec3curve_101"))
-            { block5Layout.setBackgroundColor(o().getColor(R.color.wizardselected));
+            { block5Layout.setBackgroundColor(getResources().getColor(R.color.wizardselected));
             if(Helpers.appendTwoAndCheck(new StringBuilder(), blockType, "_101", this))
-                instructions2Text.setText(r(R.string.wizard_noblockmeasures));
+                instructions2Text.setText(getString(R.string.wizard_noblockmeasures));
             }
             if(userWanted.equals("spec3curve_102"))
-            { block6Layout.setBackgroundColor(o().getColor(R.color.wizardselected));
+            { block6Layout.setBackgroundColor(getResources().getColor(R.color.wizardselected));
             if(Helpers.appendTwoAndCheck(new StringBuilder(), blockType, "_102", this))
-                instructions2Text.setText(r(R.string.wizard_noblockmeasures));
+                instructions2Text.setText(getString(R.string.wizard_noblockmeasures));
             }
         }
 
@@ -543,14 +543,14 @@ public class BlockSelectFragment extends Fragment
             block6Text.setTag("spec4_102");
             //highlight the selected block
             if(userWanted.equals("spec4_101"))
-            { block5Layout.setBackgroundColor(o().getColor(R.color.wizardselected));
+            { block5Layout.setBackgroundColor(getResources().getColor(R.color.wizardselected));
             if(Helpers.appendTwoAndCheck(new StringBuilder(), blockType, "_101", this))
-                instructions2Text.setText(r(R.string.wizard_noblockmeasures));
+                instructions2Text.setText(getString(R.string.wizard_noblockmeasures));
             }
             if(userWanted.equals("spec4_102"))
-            { block6Layout.setBackgroundColor(o().getColor(R.color.wizardselected));
+            { block6Layout.setBackgroundColor(getResources().getColor(R.color.wizardselected));
             if(Helpers.appendTwoAndCheck(new StringBuilder(), blockType, "_102", this))
-                instructions2Text.setText(r(R.string.wizard_noblockmeasures));
+                instructions2Text.setText(getString(R.string.wizard_noblockmeasures));
             }
         }
 
@@ -572,19 +572,19 @@ public class BlockSelectFragment extends Fragment
             block6Text.setTag("spec4curve_102");
             //highlight the selected block
             if(userWanted.equals("spec4curve_01"))
-            { block1Layout.setBackgroundColor(o().getColor(R.color.wizardselected));
+            { block1Layout.setBackgroundColor(getResources().getColor(R.color.wizardselected));
             if(Helpers.appendTwoAndCheck(new StringBuilder(), blockType, "_01", this))
-                instructions2Text.setText(r(R.string.wizard_noblockmeasures));
+                instructions2Text.setText(getString(R.string.wizard_noblockmeasures));
             }
             if(userWanted.equals("spec4curve_101"))
-            { block5Layout.setBackgroundColor(o().getColor(R.color.wizardselected));
+            { block5Layout.setBackgroundColor(getResources().getColor(R.color.wizardselected));
             if(Helpers.appendTwoAndCheck(new StringBuilder(), blockType, "_101", this))
-                instructions2Text.setText(r(R.string.wizard_noblockmeasures));
+                instructions2Text.setText(getString(R.string.wizard_noblockmeasures));
             }
             if(userWanted.equals("spec4curve_102"))
-            { block6Layout.setBackgroundColor(o().getColor(R.color.wizardselected));
+            { block6Layout.setBackgroundColor(getResources().getColor(R.color.wizardselected));
             if(Helpers.appendTwoAndCheck(new StringBuilder(), blockType, "_102", this))
-                instructions2Text.setText(r(R.string.wizard_noblockmeasures));
+                instructions2Text.setText(getString(R.string.wizard_noblockmeasures));
             }
         }
 
@@ -604,35 +604,35 @@ public class BlockSelectFragment extends Fragment
             block6Text.setTag("spec1lego_102");
             //highlight the selected block
             if(userWanted.equals("spec1lego_01"))
-            { block1Layout.setBackgroundColor(o().getColor(R.color.wizardselected));
+            { block1Layout.setBackgroundColor(getResources().getColor(R.color.wizardselected));
             	if(Helpers.appendTwoAndCheck(new StringBuilder(), blockType, "_01", this))
-                	instructions2Text.setText(r(R.string.wizard_noblockmeasures));
+                	instructions2Text.setText(getString(R.string.wizard_noblockmeasures));
 
             }
             if(userWanted.equals("spec1lego_02"))
-            { block2Layout.setBackgroundColor(o().getColor(R.color.wizardselected));
+            { block2Layout.setBackgroundColor(getResources().getColor(R.color.wizardselected));
             	if(Helpers.appendTwoAndCheck(new StringBuilder(), blockType, "_02", this))
-                	instructions2Text.setText(r(R.string.wizard_noblockmeasures));
+                	instructions2Text.setText(getString(R.string.wizard_noblockmeasures));
             }
             if(userWanted.equals("spec1lego_03"))
-            { block3Layout.setBackgroundColor(o().getColor(R.color.wizardselected));
+            { block3Layout.setBackgroundColor(getResources().getColor(R.color.wizardselected));
             	if(Helpers.appendTwoAndCheck(new StringBuilder(), blockType, "_03", this))
-                	instructions2Text.setText(r(R.string.wizard_noblockmeasures));
+                	instructions2Text.setText(getString(R.string.wizard_noblockmeasures));
             }
             if(userWanted.equals("spec1lego_04"))
-            { block4Layout.setBackgroundColor(o().getColor(R.color.wizardselected));
+            { block4Layout.setBackgroundColor(getResources().getColor(R.color.wizardselected));
             	if(Helpers.appendTwoAndCheck(new StringBuilder(), blockType, "_04", this))
-                	instructions2Text.setText(r(R.string.wizard_noblockmeasures));
+                	instructions2Text.setText(getString(R.string.wizard_noblockmeasures));
             }
             if(userWanted.equals("spec1lego_101"))
-            { block5Layout.setBackgroundColor(o().getColor(R.color.wizardselected));
+            { block5Layout.setBackgroundColor(getResources().getColor(R.color.wizardselected));
             	if(Helpers.appendTwoAndCheck(new StringBuilder(), blockType, "_101", this))
-                	instructions2Text.setText(r(R.string.wizard_noblockmeasures));
+                	instructions2Text.setText(getString(R.string.wizard_noblockmeasures));
             }
             if(userWanted.equals("spec1lego_102"))
-            { block6Layout.setBackgroundColor(o().getColor(R.color.wizardselected));
+            { block6Layout.setBackgroundColor(getResources().getColor(R.color.wizardselected));
             	if(Helpers.appendTwoAndCheck(new StringBuilder(), blockType, "_102", this))
-                	instructions2Text.setText(r(R.string.wizard_noblockmeasures));
+                	instructions2Text.setText(getString(R.string.wizard_noblockmeasures));
             }
         }
 

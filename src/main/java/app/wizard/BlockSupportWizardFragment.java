@@ -360,7 +360,7 @@ public class BlockSupportWizardFragment extends Fragment {
             // compare one string to four different literals, so at most one runs.
             if (activeBlock == 1) {
                 if (highestCorner.equals("LV")) {
-                    highestCornerStr = o().getString(R.string.lv);
+                    highestCornerStr = getResources().getString(R.string.lv);
                     shownResult = lvResult;
                     // The cast to AnimationDrawable works only because every anim_ drawable used
                     // here is an animation list. The else branch sets a still icon and never
@@ -370,19 +370,19 @@ public class BlockSupportWizardFragment extends Fragment {
                     else { animWheelImage.setImageResource(R.drawable.ic_wheel_left_0); Afbeelding.setImageResource(R.drawable.ic_spec1_left_1); }
                 }
                 if (highestCorner.equals("LA")) {
-                    highestCornerStr = o().getString(R.string.la);
+                    highestCornerStr = getResources().getString(R.string.la);
                     shownResult = laResult;
                     if (!shownResult.equals("0") && !shownResult.equals("0.0")) { animWheelImage.setImageResource(R.drawable.ic_wheel_left); Afbeelding.setImageResource(R.drawable.anim_spec1_left); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
                     else { animWheelImage.setImageResource(R.drawable.ic_wheel_left_0); Afbeelding.setImageResource(R.drawable.ic_spec1_left_1); }
                 }
                 if (highestCorner.equals("RV")) {
-                    highestCornerStr = o().getString(R.string.rv);
+                    highestCornerStr = getResources().getString(R.string.rv);
                     shownResult = rvResult;
                     if (!shownResult.equals("0") && !shownResult.equals("0.0")) { animWheelImage.setImageResource(R.drawable.ic_wheel_right); Afbeelding.setImageResource(R.drawable.anim_spec1_right); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
                     else { animWheelImage.setImageResource(R.drawable.ic_wheel_right_0); Afbeelding.setImageResource(R.drawable.ic_spec1_right_1); }
                 }
                 if (highestCorner.equals("RA")) {
-                    highestCornerStr = o().getString(R.string.ra);
+                    highestCornerStr = getResources().getString(R.string.ra);
                     shownResult = raResult;
                     if (!shownResult.equals("0") && !shownResult.equals("0.0")) { animWheelImage.setImageResource(R.drawable.ic_wheel_right); Afbeelding.setImageResource(R.drawable.anim_spec1_right); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
                     else { animWheelImage.setImageResource(R.drawable.ic_wheel_right_0); Afbeelding.setImageResource(R.drawable.ic_spec1_right_1); }
@@ -393,65 +393,65 @@ public class BlockSupportWizardFragment extends Fragment {
                 // The format arguments are the amount, the unit label with spaces removed, the
                 // corner name and the "(x)" marker. Step 1 uses wizard_blocksupport1; steps 2 and
                 // 3 use their own strings with the same four arguments.
-                InstructiesTekst.setText(String.format(r(R.string.wizard_blocksupport1), shownResult, unitLabel.replace(" ", ""), StringUtils.concat(highestCornerStr, ""), highestCornerStrGain));
+                InstructiesTekst.setText(String.format(getString(R.string.wizard_blocksupport1), shownResult, unitLabel.replace(" ", ""), StringUtils.concat(highestCornerStr, ""), highestCornerStrGain));
             }
             // Step 2 shows the wheel in position2, with the same zero test and pictures as step 1.
             if (activeBlock == 2) {
                 if (position2.equals("LV")) {
-                    highestCornerStr = o().getString(R.string.lv);
+                    highestCornerStr = getResources().getString(R.string.lv);
                     shownResult = lvResult;
                     if (!shownResult.equals("0") && !shownResult.equals("0.0")) { animWheelImage.setImageResource(R.drawable.ic_wheel_left); Afbeelding.setImageResource(R.drawable.anim_spec1_left); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
                     else { animWheelImage.setImageResource(R.drawable.ic_wheel_left_0); Afbeelding.setImageResource(R.drawable.ic_spec1_left_1); }
                 }
                 if (position2.equals("LA")) {
-                    highestCornerStr = o().getString(R.string.la);
+                    highestCornerStr = getResources().getString(R.string.la);
                     shownResult = laResult;
                     if (!shownResult.equals("0") && !shownResult.equals("0.0")) { animWheelImage.setImageResource(R.drawable.ic_wheel_left); Afbeelding.setImageResource(R.drawable.anim_spec1_left); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
                     else { animWheelImage.setImageResource(R.drawable.ic_wheel_left_0); Afbeelding.setImageResource(R.drawable.ic_spec1_left_1); }
                 }
                 if (position2.equals("RV")) {
-                    highestCornerStr = o().getString(R.string.rv);
+                    highestCornerStr = getResources().getString(R.string.rv);
                     shownResult = rvResult;
                     if (!shownResult.equals("0") && !shownResult.equals("0.0")) { animWheelImage.setImageResource(R.drawable.ic_wheel_right); Afbeelding.setImageResource(R.drawable.anim_spec1_right); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
                     else { animWheelImage.setImageResource(R.drawable.ic_wheel_right_0); Afbeelding.setImageResource(R.drawable.ic_spec1_right_1); }
                 }
                 if (position2.equals("RA")) {
-                    highestCornerStr = o().getString(R.string.ra);
+                    highestCornerStr = getResources().getString(R.string.ra);
                     shownResult = raResult;
                     if (!shownResult.equals("0") && !shownResult.equals("0.0")) { animWheelImage.setImageResource(R.drawable.ic_wheel_right); Afbeelding.setImageResource(R.drawable.anim_spec1_right); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
                     else { animWheelImage.setImageResource(R.drawable.ic_wheel_right_0); Afbeelding.setImageResource(R.drawable.ic_spec1_right_1); }
                 }
                 String highestCornerStrGain = !shownResult.equals("0") && !shownResult.equals("0.0") ? "(x)" : "";
-                InstructiesTekst.setText(String.format(r(R.string.wizard_blocksupport2), shownResult, unitLabel.replace(" ", ""), StringUtils.concat(highestCornerStr, ""), highestCornerStrGain));
+                InstructiesTekst.setText(String.format(getString(R.string.wizard_blocksupport2), shownResult, unitLabel.replace(" ", ""), StringUtils.concat(highestCornerStr, ""), highestCornerStrGain));
             }
             // Step 3 shows the wheel in position3. lowestCorner has no display step in this class.
             if (activeBlock == 3) {
                 if (position3.equals("LV")) {
-                    highestCornerStr = o().getString(R.string.lv);
+                    highestCornerStr = getResources().getString(R.string.lv);
                     shownResult = lvResult;
                     if (!shownResult.equals("0") && !shownResult.equals("0.0")) { animWheelImage.setImageResource(R.drawable.ic_wheel_left); Afbeelding.setImageResource(R.drawable.anim_spec1_left); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
                     else { animWheelImage.setImageResource(R.drawable.ic_wheel_left_0); Afbeelding.setImageResource(R.drawable.ic_spec1_left_1); }
                 }
                 if (position3.equals("LA")) {
-                    highestCornerStr = o().getString(R.string.la);
+                    highestCornerStr = getResources().getString(R.string.la);
                     shownResult = laResult;
                     if (!shownResult.equals("0") && !shownResult.equals("0.0")) { animWheelImage.setImageResource(R.drawable.ic_wheel_left); Afbeelding.setImageResource(R.drawable.anim_spec1_left); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
                     else { animWheelImage.setImageResource(R.drawable.ic_wheel_left_0); Afbeelding.setImageResource(R.drawable.ic_spec1_left_1); }
                 }
                 if (position3.equals("RV")) {
-                    highestCornerStr = o().getString(R.string.rv);
+                    highestCornerStr = getResources().getString(R.string.rv);
                     shownResult = rvResult;
                     if (!shownResult.equals("0") && !shownResult.equals("0.0")) { animWheelImage.setImageResource(R.drawable.ic_wheel_right); Afbeelding.setImageResource(R.drawable.anim_spec1_right); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
                     else { animWheelImage.setImageResource(R.drawable.ic_wheel_right_0); Afbeelding.setImageResource(R.drawable.ic_spec1_right_1); }
                 }
                 if (position3.equals("RA")) {
-                    highestCornerStr = o().getString(R.string.ra);
+                    highestCornerStr = getResources().getString(R.string.ra);
                     shownResult = raResult;
                     if (!shownResult.equals("0") && !shownResult.equals("0.0")) { animWheelImage.setImageResource(R.drawable.ic_wheel_right); Afbeelding.setImageResource(R.drawable.anim_spec1_right); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
                     else { animWheelImage.setImageResource(R.drawable.ic_wheel_right_0); Afbeelding.setImageResource(R.drawable.ic_spec1_right_1); }
                 }
                 String highestCornerStrGain = !shownResult.equals("0") && !shownResult.equals("0.0") ? "(x)" : "";
-                InstructiesTekst.setText(String.format(r(R.string.wizard_blocksupport3), shownResult, unitLabel.replace(" ", ""), StringUtils.concat(highestCornerStr, ""), highestCornerStrGain));
+                InstructiesTekst.setText(String.format(getString(R.string.wizard_blocksupport3), shownResult, unitLabel.replace(" ", ""), StringUtils.concat(highestCornerStr, ""), highestCornerStrGain));
             }
         }
 
@@ -525,87 +525,87 @@ public class BlockSupportWizardFragment extends Fragment {
             if (blockType.equals("spec2")) {
                 if (activeBlock == 1) {
                     if (highestCorner.equals("LV")) {
-                        highestCornerStr = o().getString(R.string.lv);
+                        highestCornerStr = getResources().getString(R.string.lv);
                         shownResult = lvResult;
                         if (!shownResult.equals("0") && !shownResult.equals("0.0")) { animWheelImage.setImageResource(R.drawable.ic_wheel_left); Afbeelding.setImageResource(R.drawable.anim_spec2_left); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
                         else { animWheelImage.setImageResource(R.drawable.ic_wheel_left_0); Afbeelding.setImageResource(R.drawable.ic_spec2_left_1); }
                     }
                     if (highestCorner.equals("LA")) {
-                        highestCornerStr = o().getString(R.string.la);
+                        highestCornerStr = getResources().getString(R.string.la);
                         shownResult = laResult;
                         if (!shownResult.equals("0") && !shownResult.equals("0.0")) { animWheelImage.setImageResource(R.drawable.ic_wheel_left); Afbeelding.setImageResource(R.drawable.anim_spec2_left); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
                         else { animWheelImage.setImageResource(R.drawable.ic_wheel_left_0); Afbeelding.setImageResource(R.drawable.ic_spec2_left_1); }
                     }
                     if (highestCorner.equals("RV")) {
-                        highestCornerStr = o().getString(R.string.rv);
+                        highestCornerStr = getResources().getString(R.string.rv);
                         shownResult = rvResult;
                         if (!shownResult.equals("0") && !shownResult.equals("0.0")) { animWheelImage.setImageResource(R.drawable.ic_wheel_right); Afbeelding.setImageResource(R.drawable.anim_spec2_right); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
                         else { animWheelImage.setImageResource(R.drawable.ic_wheel_right_0); Afbeelding.setImageResource(R.drawable.ic_spec2_right_1); }
                     }
                     if (highestCorner.equals("RA")) {
-                        highestCornerStr = o().getString(R.string.ra);
+                        highestCornerStr = getResources().getString(R.string.ra);
                         shownResult = raResult;
                         if (!shownResult.equals("0") && !shownResult.equals("0.0")) { animWheelImage.setImageResource(R.drawable.ic_wheel_right); Afbeelding.setImageResource(R.drawable.anim_spec2_right); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
                         else { animWheelImage.setImageResource(R.drawable.ic_wheel_right_0); Afbeelding.setImageResource(R.drawable.ic_spec2_right_1); }
                     }
                     String highestCornerStrGain = !shownResult.equals("0") && !shownResult.equals("0.0") ? "(x)" : "";
-                    InstructiesTekst.setText(String.format(r(R.string.wizard_blocksupport1), shownResult, unitLabel.replace(" ", ""), StringUtils.concat(highestCornerStr, ""), highestCornerStrGain));
+                    InstructiesTekst.setText(String.format(getString(R.string.wizard_blocksupport1), shownResult, unitLabel.replace(" ", ""), StringUtils.concat(highestCornerStr, ""), highestCornerStrGain));
                 }
                 if (activeBlock == 2) {
                     if (position2.equals("LV")) {
-                        highestCornerStr = o().getString(R.string.lv);
+                        highestCornerStr = getResources().getString(R.string.lv);
                         shownResult = lvResult;
                         if (!shownResult.equals("0") && !shownResult.equals("0.0")) { animWheelImage.setImageResource(R.drawable.ic_wheel_left); Afbeelding.setImageResource(R.drawable.anim_spec2_left); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
                         else { animWheelImage.setImageResource(R.drawable.ic_wheel_left_0); Afbeelding.setImageResource(R.drawable.ic_spec2_left_1); }
                     }
                     if (position2.equals("LA")) {
-                        highestCornerStr = o().getString(R.string.la);
+                        highestCornerStr = getResources().getString(R.string.la);
                         shownResult = laResult;
                         if (!shownResult.equals("0") && !shownResult.equals("0.0")) { animWheelImage.setImageResource(R.drawable.ic_wheel_left); Afbeelding.setImageResource(R.drawable.anim_spec2_left); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
                         else { animWheelImage.setImageResource(R.drawable.ic_wheel_left_0); Afbeelding.setImageResource(R.drawable.ic_spec2_left_1); }
                     }
                     if (position2.equals("RV")) {
-                        highestCornerStr = o().getString(R.string.rv);
+                        highestCornerStr = getResources().getString(R.string.rv);
                         shownResult = rvResult;
                         if (!shownResult.equals("0") && !shownResult.equals("0.0")) { animWheelImage.setImageResource(R.drawable.ic_wheel_right); Afbeelding.setImageResource(R.drawable.anim_spec2_right); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
                         else { animWheelImage.setImageResource(R.drawable.ic_wheel_right_0); Afbeelding.setImageResource(R.drawable.ic_spec2_right_1); }
                     }
                     if (position2.equals("RA")) {
-                        highestCornerStr = o().getString(R.string.ra);
+                        highestCornerStr = getResources().getString(R.string.ra);
                         shownResult = raResult;
                         if (!shownResult.equals("0") && !shownResult.equals("0.0")) { animWheelImage.setImageResource(R.drawable.ic_wheel_right); Afbeelding.setImageResource(R.drawable.anim_spec2_right); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
                         else { animWheelImage.setImageResource(R.drawable.ic_wheel_right_0); Afbeelding.setImageResource(R.drawable.ic_spec2_right_1); }
                     }
                     String highestCornerStrGain = !shownResult.equals("0") && !shownResult.equals("0.0") ? "(x)" : "";
-                    InstructiesTekst.setText(String.format(r(R.string.wizard_blocksupport2), shownResult, unitLabel.replace(" ", ""), StringUtils.concat(highestCornerStr, ""), highestCornerStrGain));
+                    InstructiesTekst.setText(String.format(getString(R.string.wizard_blocksupport2), shownResult, unitLabel.replace(" ", ""), StringUtils.concat(highestCornerStr, ""), highestCornerStrGain));
                 }
                 if (activeBlock == 3) {
                     if (position3.equals("LV")) {
-                        highestCornerStr = o().getString(R.string.lv);
+                        highestCornerStr = getResources().getString(R.string.lv);
                         shownResult = lvResult;
                         if (!shownResult.equals("0") && !shownResult.equals("0.0")) { animWheelImage.setImageResource(R.drawable.ic_wheel_left); Afbeelding.setImageResource(R.drawable.anim_spec2_left); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
                         else { animWheelImage.setImageResource(R.drawable.ic_wheel_left_0); Afbeelding.setImageResource(R.drawable.ic_spec2_left_1); }
                     }
                     if (position3.equals("LA")) {
-                        highestCornerStr = o().getString(R.string.la);
+                        highestCornerStr = getResources().getString(R.string.la);
                         shownResult = laResult;
                         if (!shownResult.equals("0") && !shownResult.equals("0.0")) { animWheelImage.setImageResource(R.drawable.ic_wheel_left); Afbeelding.setImageResource(R.drawable.anim_spec2_left); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
                         else { animWheelImage.setImageResource(R.drawable.ic_wheel_left_0); Afbeelding.setImageResource(R.drawable.ic_spec2_left_1); }
                     }
                     if (position3.equals("RV")) {
-                        highestCornerStr = o().getString(R.string.rv);
+                        highestCornerStr = getResources().getString(R.string.rv);
                         shownResult = rvResult;
                         if (!shownResult.equals("0") && !shownResult.equals("0.0")) { animWheelImage.setImageResource(R.drawable.ic_wheel_right); Afbeelding.setImageResource(R.drawable.anim_spec2_right); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
                         else { animWheelImage.setImageResource(R.drawable.ic_wheel_right_0); Afbeelding.setImageResource(R.drawable.ic_spec2_right_1); }
                     }
                     if (position3.equals("RA")) {
-                        highestCornerStr = o().getString(R.string.ra);
+                        highestCornerStr = getResources().getString(R.string.ra);
                         shownResult = raResult;
                         if (!shownResult.equals("0") && !shownResult.equals("0.0")) { animWheelImage.setImageResource(R.drawable.ic_wheel_right); Afbeelding.setImageResource(R.drawable.anim_spec2_right); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
                         else { animWheelImage.setImageResource(R.drawable.ic_wheel_right_0); Afbeelding.setImageResource(R.drawable.ic_spec2_right_1); }
                     }
                     String highestCornerStrGain = !shownResult.equals("0") && !shownResult.equals("0.0") ? "(x)" : "";
-                    InstructiesTekst.setText(String.format(r(R.string.wizard_blocksupport3), shownResult, unitLabel.replace(" ", ""), StringUtils.concat(highestCornerStr, ""), highestCornerStrGain));
+                    InstructiesTekst.setText(String.format(getString(R.string.wizard_blocksupport3), shownResult, unitLabel.replace(" ", ""), StringUtils.concat(highestCornerStr, ""), highestCornerStrGain));
                 }
             }
             // Same amounts and texts as spec2, but with the spec2curve animations and still
@@ -613,87 +613,87 @@ public class BlockSupportWizardFragment extends Fragment {
             if (blockType.equals("spec2curve")) {
                 if (activeBlock == 1) {
                     if (highestCorner.equals("LV")) {
-                        highestCornerStr = o().getString(R.string.lv);
+                        highestCornerStr = getResources().getString(R.string.lv);
                         shownResult = lvResult;
                         if (!shownResult.equals("0") && !shownResult.equals("0.0")) { animWheelImage.setImageResource(R.drawable.ic_wheel_left); Afbeelding.setImageResource(R.drawable.anim_spec2curve_left); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
                         else { animWheelImage.setImageResource(R.drawable.ic_wheel_left_0); Afbeelding.setImageResource(R.drawable.ic_spec2curve_left_1); }
                     }
                     if (highestCorner.equals("LA")) {
-                        highestCornerStr = o().getString(R.string.la);
+                        highestCornerStr = getResources().getString(R.string.la);
                         shownResult = laResult;
                         if (!shownResult.equals("0") && !shownResult.equals("0.0")) { animWheelImage.setImageResource(R.drawable.ic_wheel_left); Afbeelding.setImageResource(R.drawable.anim_spec2curve_left); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
                         else { animWheelImage.setImageResource(R.drawable.ic_wheel_left_0); Afbeelding.setImageResource(R.drawable.ic_spec2curve_left_1); }
                     }
                     if (highestCorner.equals("RV")) {
-                        highestCornerStr = o().getString(R.string.rv);
+                        highestCornerStr = getResources().getString(R.string.rv);
                         shownResult = rvResult;
                         if (!shownResult.equals("0") && !shownResult.equals("0.0")) { animWheelImage.setImageResource(R.drawable.ic_wheel_right); Afbeelding.setImageResource(R.drawable.anim_spec2curve_right); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
                         else { animWheelImage.setImageResource(R.drawable.ic_wheel_right_0); Afbeelding.setImageResource(R.drawable.ic_spec2curve_right_1); }
                     }
                     if (highestCorner.equals("RA")) {
-                        highestCornerStr = o().getString(R.string.ra);
+                        highestCornerStr = getResources().getString(R.string.ra);
                         shownResult = raResult;
                         if (!shownResult.equals("0") && !shownResult.equals("0.0")) { animWheelImage.setImageResource(R.drawable.ic_wheel_right); Afbeelding.setImageResource(R.drawable.anim_spec2curve_right); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
                         else { animWheelImage.setImageResource(R.drawable.ic_wheel_right_0); Afbeelding.setImageResource(R.drawable.ic_spec2curve_right_1); }
                     }
                     String highestCornerStrGain = !shownResult.equals("0") && !shownResult.equals("0.0") ? "(x)" : "";
-                    InstructiesTekst.setText(String.format(r(R.string.wizard_blocksupport1), shownResult, unitLabel.replace(" ", ""), StringUtils.concat(highestCornerStr, ""), highestCornerStrGain));
+                    InstructiesTekst.setText(String.format(getString(R.string.wizard_blocksupport1), shownResult, unitLabel.replace(" ", ""), StringUtils.concat(highestCornerStr, ""), highestCornerStrGain));
                 }
                 if (activeBlock == 2) {
                     if (position2.equals("LV")) {
-                        highestCornerStr = o().getString(R.string.lv);
+                        highestCornerStr = getResources().getString(R.string.lv);
                         shownResult = lvResult;
                         if (!shownResult.equals("0") && !shownResult.equals("0.0")) { animWheelImage.setImageResource(R.drawable.ic_wheel_left); Afbeelding.setImageResource(R.drawable.anim_spec2curve_left); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
                         else { animWheelImage.setImageResource(R.drawable.ic_wheel_left_0); Afbeelding.setImageResource(R.drawable.ic_spec2curve_left_1); }
                     }
                     if (position2.equals("LA")) {
-                        highestCornerStr = o().getString(R.string.la);
+                        highestCornerStr = getResources().getString(R.string.la);
                         shownResult = laResult;
                         if (!shownResult.equals("0") && !shownResult.equals("0.0")) { animWheelImage.setImageResource(R.drawable.ic_wheel_left); Afbeelding.setImageResource(R.drawable.anim_spec2curve_left); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
                         else { animWheelImage.setImageResource(R.drawable.ic_wheel_left_0); Afbeelding.setImageResource(R.drawable.ic_spec2curve_left_1); }
                     }
                     if (position2.equals("RV")) {
-                        highestCornerStr = o().getString(R.string.rv);
+                        highestCornerStr = getResources().getString(R.string.rv);
                         shownResult = rvResult;
                         if (!shownResult.equals("0") && !shownResult.equals("0.0")) { animWheelImage.setImageResource(R.drawable.ic_wheel_right); Afbeelding.setImageResource(R.drawable.anim_spec2curve_right); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
                         else { animWheelImage.setImageResource(R.drawable.ic_wheel_right_0); Afbeelding.setImageResource(R.drawable.ic_spec2curve_right_1); }
                     }
                     if (position2.equals("RA")) {
-                        highestCornerStr = o().getString(R.string.ra);
+                        highestCornerStr = getResources().getString(R.string.ra);
                         shownResult = raResult;
                         if (!shownResult.equals("0") && !shownResult.equals("0.0")) { animWheelImage.setImageResource(R.drawable.ic_wheel_right); Afbeelding.setImageResource(R.drawable.anim_spec2curve_right); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
                         else { animWheelImage.setImageResource(R.drawable.ic_wheel_right_0); Afbeelding.setImageResource(R.drawable.ic_spec2curve_right_1); }
                     }
                     String highestCornerStrGain = !shownResult.equals("0") && !shownResult.equals("0.0") ? "(x)" : "";
-                    InstructiesTekst.setText(String.format(r(R.string.wizard_blocksupport2), shownResult, unitLabel.replace(" ", ""), StringUtils.concat(highestCornerStr, ""), highestCornerStrGain));
+                    InstructiesTekst.setText(String.format(getString(R.string.wizard_blocksupport2), shownResult, unitLabel.replace(" ", ""), StringUtils.concat(highestCornerStr, ""), highestCornerStrGain));
                 }
                 if (activeBlock == 3) {
                     if (position3.equals("LV")) {
-                        highestCornerStr = o().getString(R.string.lv);
+                        highestCornerStr = getResources().getString(R.string.lv);
                         shownResult = lvResult;
                         if (!shownResult.equals("0") && !shownResult.equals("0.0")) { animWheelImage.setImageResource(R.drawable.ic_wheel_left); Afbeelding.setImageResource(R.drawable.anim_spec2curve_left); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
                         else { animWheelImage.setImageResource(R.drawable.ic_wheel_left_0); Afbeelding.setImageResource(R.drawable.ic_spec2curve_left_1); }
                     }
                     if (position3.equals("LA")) {
-                        highestCornerStr = o().getString(R.string.la);
+                        highestCornerStr = getResources().getString(R.string.la);
                         shownResult = laResult;
                         if (!shownResult.equals("0") && !shownResult.equals("0.0")) { animWheelImage.setImageResource(R.drawable.ic_wheel_left); Afbeelding.setImageResource(R.drawable.anim_spec2curve_left); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
                         else { animWheelImage.setImageResource(R.drawable.ic_wheel_left_0); Afbeelding.setImageResource(R.drawable.ic_spec2curve_left_1); }
                     }
                     if (position3.equals("RV")) {
-                        highestCornerStr = o().getString(R.string.rv);
+                        highestCornerStr = getResources().getString(R.string.rv);
                         shownResult = rvResult;
                         if (!shownResult.equals("0") && !shownResult.equals("0.0")) { animWheelImage.setImageResource(R.drawable.ic_wheel_right); Afbeelding.setImageResource(R.drawable.anim_spec2curve_right); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
                         else { animWheelImage.setImageResource(R.drawable.ic_wheel_right_0); Afbeelding.setImageResource(R.drawable.ic_spec2curve_right_1); }
                     }
                     if (position3.equals("RA")) {
-                        highestCornerStr = o().getString(R.string.ra);
+                        highestCornerStr = getResources().getString(R.string.ra);
                         shownResult = raResult;
                         if (!shownResult.equals("0") && !shownResult.equals("0.0")) { animWheelImage.setImageResource(R.drawable.ic_wheel_right); Afbeelding.setImageResource(R.drawable.anim_spec2curve_right); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
                         else { animWheelImage.setImageResource(R.drawable.ic_wheel_right_0); Afbeelding.setImageResource(R.drawable.ic_spec2curve_right_1); }
                     }
                     String highestCornerStrGain = !shownResult.equals("0") && !shownResult.equals("0.0") ? "(x)" : "";
-                    InstructiesTekst.setText(String.format(r(R.string.wizard_blocksupport3), shownResult, unitLabel.replace(" ", ""), StringUtils.concat(highestCornerStr, ""), highestCornerStrGain));
+                    InstructiesTekst.setText(String.format(getString(R.string.wizard_blocksupport3), shownResult, unitLabel.replace(" ", ""), StringUtils.concat(highestCornerStr, ""), highestCornerStrGain));
                 }
             }
         }
@@ -773,174 +773,174 @@ public class BlockSupportWizardFragment extends Fragment {
             if (blockType.equals("spec3")) {
                 if (activeBlock == 1) {
                     if (highestCorner.equals("LV")) {
-                        highestCornerStr = o().getString(R.string.lv);
+                        highestCornerStr = getResources().getString(R.string.lv);
                         shownResult = lvResult;
                         if (!shownResult.equals("0") && !shownResult.equals("0.0")) { animWheelImage.setImageResource(R.drawable.ic_wheel_left); Afbeelding.setImageResource(R.drawable.anim_spec3_left); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
                         else { animWheelImage.setImageResource(R.drawable.ic_wheel_left_0); Afbeelding.setImageResource(R.drawable.ic_spec3_left_1); }
                     }
                     if (highestCorner.equals("LA")) {
-                        highestCornerStr = o().getString(R.string.la);
+                        highestCornerStr = getResources().getString(R.string.la);
                         shownResult = laResult;
                         if (!shownResult.equals("0") && !shownResult.equals("0.0")) { animWheelImage.setImageResource(R.drawable.ic_wheel_left); Afbeelding.setImageResource(R.drawable.anim_spec3_left); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
                         else { animWheelImage.setImageResource(R.drawable.ic_wheel_left_0); Afbeelding.setImageResource(R.drawable.ic_spec3_left_1); }
                     }
                     if (highestCorner.equals("RV")) {
-                        highestCornerStr = o().getString(R.string.rv);
+                        highestCornerStr = getResources().getString(R.string.rv);
                         shownResult = rvResult;
                         if (!shownResult.equals("0") && !shownResult.equals("0.0")) { animWheelImage.setImageResource(R.drawable.ic_wheel_right); Afbeelding.setImageResource(R.drawable.anim_spec3_right); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
                         else { animWheelImage.setImageResource(R.drawable.ic_wheel_right_0); Afbeelding.setImageResource(R.drawable.ic_spec3_right_1); }
                     }
                     if (highestCorner.equals("RA")) {
-                        highestCornerStr = o().getString(R.string.ra);
+                        highestCornerStr = getResources().getString(R.string.ra);
                         shownResult = raResult;
                         if (!shownResult.equals("0") && !shownResult.equals("0.0")) { animWheelImage.setImageResource(R.drawable.ic_wheel_right); Afbeelding.setImageResource(R.drawable.anim_spec3_right); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
                         else { animWheelImage.setImageResource(R.drawable.ic_wheel_right_0); Afbeelding.setImageResource(R.drawable.ic_spec3_right_1); }
                     }
                     String highestCornerStrGain = !shownResult.equals("0") && !shownResult.equals("0.0") ? "(x)" : "";
-                    InstructiesTekst.setText(String.format(r(R.string.wizard_blocksupport1), shownResult, unitLabel.replace(" ", ""), StringUtils.concat(highestCornerStr, ""), highestCornerStrGain));
+                    InstructiesTekst.setText(String.format(getString(R.string.wizard_blocksupport1), shownResult, unitLabel.replace(" ", ""), StringUtils.concat(highestCornerStr, ""), highestCornerStrGain));
                 }
                 if (activeBlock == 2) {
                     if (position2.equals("LV")) {
-                        highestCornerStr = o().getString(R.string.lv);
+                        highestCornerStr = getResources().getString(R.string.lv);
                         shownResult = lvResult;
                         if (!shownResult.equals("0") && !shownResult.equals("0.0")) { animWheelImage.setImageResource(R.drawable.ic_wheel_left); Afbeelding.setImageResource(R.drawable.anim_spec3_left); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
                         else { animWheelImage.setImageResource(R.drawable.ic_wheel_left_0); Afbeelding.setImageResource(R.drawable.ic_spec3_left_1); }
                     }
                     if (position2.equals("LA")) {
-                        highestCornerStr = o().getString(R.string.la);
+                        highestCornerStr = getResources().getString(R.string.la);
                         shownResult = laResult;
                         if (!shownResult.equals("0") && !shownResult.equals("0.0")) { animWheelImage.setImageResource(R.drawable.ic_wheel_left); Afbeelding.setImageResource(R.drawable.anim_spec3_left); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
                         else { animWheelImage.setImageResource(R.drawable.ic_wheel_left_0); Afbeelding.setImageResource(R.drawable.ic_spec3_left_1); }
                     }
                     if (position2.equals("RV")) {
-                        highestCornerStr = o().getString(R.string.rv);
+                        highestCornerStr = getResources().getString(R.string.rv);
                         shownResult = rvResult;
                         if (!shownResult.equals("0") && !shownResult.equals("0.0")) { animWheelImage.setImageResource(R.drawable.ic_wheel_right); Afbeelding.setImageResource(R.drawable.anim_spec3_right); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
                         else { animWheelImage.setImageResource(R.drawable.ic_wheel_right_0); Afbeelding.setImageResource(R.drawable.ic_spec3_right_1); }
                     }
                     if (position2.equals("RA")) {
-                        highestCornerStr = o().getString(R.string.ra);
+                        highestCornerStr = getResources().getString(R.string.ra);
                         shownResult = raResult;
                         if (!shownResult.equals("0") && !shownResult.equals("0.0")) { animWheelImage.setImageResource(R.drawable.ic_wheel_right); Afbeelding.setImageResource(R.drawable.anim_spec3_right); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
                         else { animWheelImage.setImageResource(R.drawable.ic_wheel_right_0); Afbeelding.setImageResource(R.drawable.ic_spec3_right_1); }
                     }
                     String highestCornerStrGain = !shownResult.equals("0") && !shownResult.equals("0.0") ? "(x)" : "";
-                    InstructiesTekst.setText(String.format(r(R.string.wizard_blocksupport2), shownResult, unitLabel.replace(" ", ""), StringUtils.concat(highestCornerStr, ""), highestCornerStrGain));
+                    InstructiesTekst.setText(String.format(getString(R.string.wizard_blocksupport2), shownResult, unitLabel.replace(" ", ""), StringUtils.concat(highestCornerStr, ""), highestCornerStrGain));
                 }
                 if (activeBlock == 3) {
                     if (position3.equals("LV")) {
-                        highestCornerStr = o().getString(R.string.lv);
+                        highestCornerStr = getResources().getString(R.string.lv);
                         shownResult = lvResult;
                         if (!shownResult.equals("0") && !shownResult.equals("0.0")) { animWheelImage.setImageResource(R.drawable.ic_wheel_left); Afbeelding.setImageResource(R.drawable.anim_spec3_left); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
                         else { animWheelImage.setImageResource(R.drawable.ic_wheel_left_0); Afbeelding.setImageResource(R.drawable.ic_spec3_left_1); }
                     }
                     if (position3.equals("LA")) {
-                        highestCornerStr = o().getString(R.string.la);
+                        highestCornerStr = getResources().getString(R.string.la);
                         shownResult = laResult;
                         if (!shownResult.equals("0") && !shownResult.equals("0.0")) { animWheelImage.setImageResource(R.drawable.ic_wheel_left); Afbeelding.setImageResource(R.drawable.anim_spec3_left); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
                         else { animWheelImage.setImageResource(R.drawable.ic_wheel_left_0); Afbeelding.setImageResource(R.drawable.ic_spec3_left_1); }
                     }
                     if (position3.equals("RV")) {
-                        highestCornerStr = o().getString(R.string.rv);
+                        highestCornerStr = getResources().getString(R.string.rv);
                         shownResult = rvResult;
                         if (!shownResult.equals("0") && !shownResult.equals("0.0")) { animWheelImage.setImageResource(R.drawable.ic_wheel_right); Afbeelding.setImageResource(R.drawable.anim_spec3_right); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
                         else { animWheelImage.setImageResource(R.drawable.ic_wheel_right_0); Afbeelding.setImageResource(R.drawable.ic_spec3_right_1); }
                     }
                     if (position3.equals("RA")) {
-                        highestCornerStr = o().getString(R.string.ra);
+                        highestCornerStr = getResources().getString(R.string.ra);
                         shownResult = raResult;
                         if (!shownResult.equals("0") && !shownResult.equals("0.0")) { animWheelImage.setImageResource(R.drawable.ic_wheel_right); Afbeelding.setImageResource(R.drawable.anim_spec3_right); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
                         else { animWheelImage.setImageResource(R.drawable.ic_wheel_right_0); Afbeelding.setImageResource(R.drawable.ic_spec3_right_1); }
                     }
                     String highestCornerStrGain = !shownResult.equals("0") && !shownResult.equals("0.0") ? "(x)" : "";
-                    InstructiesTekst.setText(String.format(r(R.string.wizard_blocksupport3), shownResult, unitLabel.replace(" ", ""), StringUtils.concat(highestCornerStr, ""), highestCornerStrGain));
+                    InstructiesTekst.setText(String.format(getString(R.string.wizard_blocksupport3), shownResult, unitLabel.replace(" ", ""), StringUtils.concat(highestCornerStr, ""), highestCornerStrGain));
                 }
             }
             // Same amounts and texts as spec3, but with the spec3curve pictures.
             if (blockType.equals("spec3curve")) {
                 if (activeBlock == 1) {
                     if (highestCorner.equals("LV")) {
-                        highestCornerStr = o().getString(R.string.lv);
+                        highestCornerStr = getResources().getString(R.string.lv);
                         shownResult = lvResult;
                         if (!shownResult.equals("0") && !shownResult.equals("0.0")) { animWheelImage.setImageResource(R.drawable.ic_wheel_left); Afbeelding.setImageResource(R.drawable.anim_spec3curve_left); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
                         else { animWheelImage.setImageResource(R.drawable.ic_wheel_left_0); Afbeelding.setImageResource(R.drawable.ic_spec3curve_left_1); }
                     }
                     if (highestCorner.equals("LA")) {
-                        highestCornerStr = o().getString(R.string.la);
+                        highestCornerStr = getResources().getString(R.string.la);
                         shownResult = laResult;
                         if (!shownResult.equals("0") && !shownResult.equals("0.0")) { animWheelImage.setImageResource(R.drawable.ic_wheel_left); Afbeelding.setImageResource(R.drawable.anim_spec3curve_left); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
                         else { animWheelImage.setImageResource(R.drawable.ic_wheel_left_0); Afbeelding.setImageResource(R.drawable.ic_spec3curve_left_1); }
                     }
                     if (highestCorner.equals("RV")) {
-                        highestCornerStr = o().getString(R.string.rv);
+                        highestCornerStr = getResources().getString(R.string.rv);
                         shownResult = rvResult;
                         if (!shownResult.equals("0") && !shownResult.equals("0.0")) { animWheelImage.setImageResource(R.drawable.ic_wheel_right); Afbeelding.setImageResource(R.drawable.anim_spec3curve_right); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
                         else { animWheelImage.setImageResource(R.drawable.ic_wheel_right_0); Afbeelding.setImageResource(R.drawable.ic_spec3curve_right_1); }
                     }
                     if (highestCorner.equals("RA")) {
-                        highestCornerStr = o().getString(R.string.ra);
+                        highestCornerStr = getResources().getString(R.string.ra);
                         shownResult = raResult;
                         if (!shownResult.equals("0") && !shownResult.equals("0.0")) { animWheelImage.setImageResource(R.drawable.ic_wheel_right); Afbeelding.setImageResource(R.drawable.anim_spec3curve_right); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
                         else { animWheelImage.setImageResource(R.drawable.ic_wheel_right_0); Afbeelding.setImageResource(R.drawable.ic_spec3curve_right_1); }
                     }
                     String highestCornerStrGain = !shownResult.equals("0") && !shownResult.equals("0.0") ? "(x)" : "";
-                    InstructiesTekst.setText(String.format(r(R.string.wizard_blocksupport1), shownResult, unitLabel.replace(" ", ""), StringUtils.concat(highestCornerStr, ""), highestCornerStrGain));
+                    InstructiesTekst.setText(String.format(getString(R.string.wizard_blocksupport1), shownResult, unitLabel.replace(" ", ""), StringUtils.concat(highestCornerStr, ""), highestCornerStrGain));
                 }
                 if (activeBlock == 2) {
                     if (position2.equals("LV")) {
-                        highestCornerStr = o().getString(R.string.lv);
+                        highestCornerStr = getResources().getString(R.string.lv);
                         shownResult = lvResult;
                         if (!shownResult.equals("0") && !shownResult.equals("0.0")) { animWheelImage.setImageResource(R.drawable.ic_wheel_left); Afbeelding.setImageResource(R.drawable.anim_spec3curve_left); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
                         else { animWheelImage.setImageResource(R.drawable.ic_wheel_left_0); Afbeelding.setImageResource(R.drawable.ic_spec3curve_left_1); }
                     }
                     if (position2.equals("LA")) {
-                        highestCornerStr = o().getString(R.string.la);
+                        highestCornerStr = getResources().getString(R.string.la);
                         shownResult = laResult;
                         if (!shownResult.equals("0") && !shownResult.equals("0.0")) { animWheelImage.setImageResource(R.drawable.ic_wheel_left); Afbeelding.setImageResource(R.drawable.anim_spec3curve_left); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
                         else { animWheelImage.setImageResource(R.drawable.ic_wheel_left_0); Afbeelding.setImageResource(R.drawable.ic_spec3curve_left_1); }
                     }
                     if (position2.equals("RV")) {
-                        highestCornerStr = o().getString(R.string.rv);
+                        highestCornerStr = getResources().getString(R.string.rv);
                         shownResult = rvResult;
                         if (!shownResult.equals("0") && !shownResult.equals("0.0")) { animWheelImage.setImageResource(R.drawable.ic_wheel_right); Afbeelding.setImageResource(R.drawable.anim_spec3curve_right); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
                         else { animWheelImage.setImageResource(R.drawable.ic_wheel_right_0); Afbeelding.setImageResource(R.drawable.ic_spec3curve_right_1); }
                     }
                     if (position2.equals("RA")) {
-                        highestCornerStr = o().getString(R.string.ra);
+                        highestCornerStr = getResources().getString(R.string.ra);
                         shownResult = raResult;
                         if (!shownResult.equals("0") && !shownResult.equals("0.0")) { animWheelImage.setImageResource(R.drawable.ic_wheel_right); Afbeelding.setImageResource(R.drawable.anim_spec3curve_right); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
                         else { animWheelImage.setImageResource(R.drawable.ic_wheel_right_0); Afbeelding.setImageResource(R.drawable.ic_spec3curve_right_1); }
                     }
                     String highestCornerStrGain = !shownResult.equals("0") && !shownResult.equals("0.0") ? "(x)" : "";
-                    InstructiesTekst.setText(String.format(r(R.string.wizard_blocksupport2), shownResult, unitLabel.replace(" ", ""), StringUtils.concat(highestCornerStr, ""), highestCornerStrGain));
+                    InstructiesTekst.setText(String.format(getString(R.string.wizard_blocksupport2), shownResult, unitLabel.replace(" ", ""), StringUtils.concat(highestCornerStr, ""), highestCornerStrGain));
                 }
                 if (activeBlock == 3) {
                     if (position3.equals("LV")) {
-                        highestCornerStr = o().getString(R.string.lv);
+                        highestCornerStr = getResources().getString(R.string.lv);
                         shownResult = lvResult;
                         if (!shownResult.equals("0") && !shownResult.equals("0.0")) { animWheelImage.setImageResource(R.drawable.ic_wheel_left); Afbeelding.setImageResource(R.drawable.anim_spec3curve_left); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
                         else { animWheelImage.setImageResource(R.drawable.ic_wheel_left_0); Afbeelding.setImageResource(R.drawable.ic_spec3curve_left_1); }
                     }
                     if (position3.equals("LA")) {
-                        highestCornerStr = o().getString(R.string.la);
+                        highestCornerStr = getResources().getString(R.string.la);
                         shownResult = laResult;
                         if (!shownResult.equals("0") && !shownResult.equals("0.0")) { animWheelImage.setImageResource(R.drawable.ic_wheel_left); Afbeelding.setImageResource(R.drawable.anim_spec3curve_left); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
                         else { animWheelImage.setImageResource(R.drawable.ic_wheel_left_0); Afbeelding.setImageResource(R.drawable.ic_spec3curve_left_1); }
                     }
                     if (position3.equals("RV")) {
-                        highestCornerStr = o().getString(R.string.rv);
+                        highestCornerStr = getResources().getString(R.string.rv);
                         shownResult = rvResult;
                         if (!shownResult.equals("0") && !shownResult.equals("0.0")) { animWheelImage.setImageResource(R.drawable.ic_wheel_right); Afbeelding.setImageResource(R.drawable.anim_spec3curve_right); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
                         else { animWheelImage.setImageResource(R.drawable.ic_wheel_right_0); Afbeelding.setImageResource(R.drawable.ic_spec3curve_right_1); }
                     }
                     if (position3.equals("RA")) {
-                        highestCornerStr = o().getString(R.string.ra);
+                        highestCornerStr = getResources().getString(R.string.ra);
                         shownResult = raResult;
                         if (!shownResult.equals("0") && !shownResult.equals("0.0")) { animWheelImage.setImageResource(R.drawable.ic_wheel_right); Afbeelding.setImageResource(R.drawable.anim_spec3curve_right); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
                         else { animWheelImage.setImageResource(R.drawable.ic_wheel_right_0); Afbeelding.setImageResource(R.drawable.ic_spec3curve_right_1); }
                     }
                     String highestCornerStrGain = !shownResult.equals("0") && !shownResult.equals("0.0") ? "(x)" : "";
-                    InstructiesTekst.setText(String.format(r(R.string.wizard_blocksupport3), shownResult, unitLabel.replace(" ", ""), StringUtils.concat(highestCornerStr, ""), highestCornerStrGain));
+                    InstructiesTekst.setText(String.format(getString(R.string.wizard_blocksupport3), shownResult, unitLabel.replace(" ", ""), StringUtils.concat(highestCornerStr, ""), highestCornerStrGain));
                 }
             }
         }
@@ -1022,174 +1022,174 @@ public class BlockSupportWizardFragment extends Fragment {
             if (blockType.equals("spec4")) {
                 if (activeBlock == 1) {
                     if (highestCorner.equals("LV")) {
-                        highestCornerStr = o().getString(R.string.lv);
+                        highestCornerStr = getResources().getString(R.string.lv);
                         shownResult = lvResult;
                         if (!shownResult.equals("0") && !shownResult.equals("0.0")) { animWheelImage.setImageResource(R.drawable.ic_wheel_left); Afbeelding.setImageResource(R.drawable.anim_spec4_left); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
                         else { animWheelImage.setImageResource(R.drawable.ic_wheel_left_0); Afbeelding.setImageResource(R.drawable.ic_spec4_left_1); }
                     }
                     if (highestCorner.equals("LA")) {
-                        highestCornerStr = o().getString(R.string.la);
+                        highestCornerStr = getResources().getString(R.string.la);
                         shownResult = laResult;
                         if (!shownResult.equals("0") && !shownResult.equals("0.0")) { animWheelImage.setImageResource(R.drawable.ic_wheel_left); Afbeelding.setImageResource(R.drawable.anim_spec4_left); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
                         else { animWheelImage.setImageResource(R.drawable.ic_wheel_left_0); Afbeelding.setImageResource(R.drawable.ic_spec4_left_1); }
                     }
                     if (highestCorner.equals("RV")) {
-                        highestCornerStr = o().getString(R.string.rv);
+                        highestCornerStr = getResources().getString(R.string.rv);
                         shownResult = rvResult;
                         if (!shownResult.equals("0") && !shownResult.equals("0.0")) { animWheelImage.setImageResource(R.drawable.ic_wheel_right); Afbeelding.setImageResource(R.drawable.anim_spec4_right); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
                         else { animWheelImage.setImageResource(R.drawable.ic_wheel_right_0); Afbeelding.setImageResource(R.drawable.ic_spec4_right_1); }
                     }
                     if (highestCorner.equals("RA")) {
-                        highestCornerStr = o().getString(R.string.ra);
+                        highestCornerStr = getResources().getString(R.string.ra);
                         shownResult = raResult;
                         if (!shownResult.equals("0") && !shownResult.equals("0.0")) { animWheelImage.setImageResource(R.drawable.ic_wheel_right); Afbeelding.setImageResource(R.drawable.anim_spec4_right); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
                         else { animWheelImage.setImageResource(R.drawable.ic_wheel_right_0); Afbeelding.setImageResource(R.drawable.ic_spec4_right_1); }
                     }
                     String highestCornerStrGain = !shownResult.equals("0") && !shownResult.equals("0.0") ? "(x)" : "";
-                    InstructiesTekst.setText(String.format(r(R.string.wizard_blocksupport1), shownResult, unitLabel.replace(" ", ""), StringUtils.concat(highestCornerStr, ""), highestCornerStrGain));
+                    InstructiesTekst.setText(String.format(getString(R.string.wizard_blocksupport1), shownResult, unitLabel.replace(" ", ""), StringUtils.concat(highestCornerStr, ""), highestCornerStrGain));
                 }
                 if (activeBlock == 2) {
                     if (position2.equals("LV")) {
-                        highestCornerStr = o().getString(R.string.lv);
+                        highestCornerStr = getResources().getString(R.string.lv);
                         shownResult = lvResult;
                         if (!shownResult.equals("0") && !shownResult.equals("0.0")) { animWheelImage.setImageResource(R.drawable.ic_wheel_left); Afbeelding.setImageResource(R.drawable.anim_spec4_left); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
                         else { animWheelImage.setImageResource(R.drawable.ic_wheel_left_0); Afbeelding.setImageResource(R.drawable.ic_spec4_left_1); }
                     }
                     if (position2.equals("LA")) {
-                        highestCornerStr = o().getString(R.string.la);
+                        highestCornerStr = getResources().getString(R.string.la);
                         shownResult = laResult;
                         if (!shownResult.equals("0") && !shownResult.equals("0.0")) { animWheelImage.setImageResource(R.drawable.ic_wheel_left); Afbeelding.setImageResource(R.drawable.anim_spec4_left); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
                         else { animWheelImage.setImageResource(R.drawable.ic_wheel_left_0); Afbeelding.setImageResource(R.drawable.ic_spec4_left_1); }
                     }
                     if (position2.equals("RV")) {
-                        highestCornerStr = o().getString(R.string.rv);
+                        highestCornerStr = getResources().getString(R.string.rv);
                         shownResult = rvResult;
                         if (!shownResult.equals("0") && !shownResult.equals("0.0")) { animWheelImage.setImageResource(R.drawable.ic_wheel_right); Afbeelding.setImageResource(R.drawable.anim_spec4_right); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
                         else { animWheelImage.setImageResource(R.drawable.ic_wheel_right_0); Afbeelding.setImageResource(R.drawable.ic_spec4_right_1); }
                     }
                     if (position2.equals("RA")) {
-                        highestCornerStr = o().getString(R.string.ra);
+                        highestCornerStr = getResources().getString(R.string.ra);
                         shownResult = raResult;
                         if (!shownResult.equals("0") && !shownResult.equals("0.0")) { animWheelImage.setImageResource(R.drawable.ic_wheel_right); Afbeelding.setImageResource(R.drawable.anim_spec4_right); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
                         else { animWheelImage.setImageResource(R.drawable.ic_wheel_right_0); Afbeelding.setImageResource(R.drawable.ic_spec4_right_1); }
                     }
                     String highestCornerStrGain = !shownResult.equals("0") && !shownResult.equals("0.0") ? "(x)" : "";
-                    InstructiesTekst.setText(String.format(r(R.string.wizard_blocksupport2), shownResult, unitLabel.replace(" ", ""), StringUtils.concat(highestCornerStr, ""), highestCornerStrGain));
+                    InstructiesTekst.setText(String.format(getString(R.string.wizard_blocksupport2), shownResult, unitLabel.replace(" ", ""), StringUtils.concat(highestCornerStr, ""), highestCornerStrGain));
                 }
                 if (activeBlock == 3) {
                     if (position3.equals("LV")) {
-                        highestCornerStr = o().getString(R.string.lv);
+                        highestCornerStr = getResources().getString(R.string.lv);
                         shownResult = lvResult;
                         if (!shownResult.equals("0") && !shownResult.equals("0.0")) { animWheelImage.setImageResource(R.drawable.ic_wheel_left); Afbeelding.setImageResource(R.drawable.anim_spec4_left); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
                         else { animWheelImage.setImageResource(R.drawable.ic_wheel_left_0); Afbeelding.setImageResource(R.drawable.ic_spec4_left_1); }
                     }
                     if (position3.equals("LA")) {
-                        highestCornerStr = o().getString(R.string.la);
+                        highestCornerStr = getResources().getString(R.string.la);
                         shownResult = laResult;
                         if (!shownResult.equals("0") && !shownResult.equals("0.0")) { animWheelImage.setImageResource(R.drawable.ic_wheel_left); Afbeelding.setImageResource(R.drawable.anim_spec4_left); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
                         else { animWheelImage.setImageResource(R.drawable.ic_wheel_left_0); Afbeelding.setImageResource(R.drawable.ic_spec4_left_1); }
                     }
                     if (position3.equals("RV")) {
-                        highestCornerStr = o().getString(R.string.rv);
+                        highestCornerStr = getResources().getString(R.string.rv);
                         shownResult = rvResult;
                         if (!shownResult.equals("0") && !shownResult.equals("0.0")) { animWheelImage.setImageResource(R.drawable.ic_wheel_right); Afbeelding.setImageResource(R.drawable.anim_spec4_right); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
                         else { animWheelImage.setImageResource(R.drawable.ic_wheel_right_0); Afbeelding.setImageResource(R.drawable.ic_spec4_right_1); }
                     }
                     if (position3.equals("RA")) {
-                        highestCornerStr = o().getString(R.string.ra);
+                        highestCornerStr = getResources().getString(R.string.ra);
                         shownResult = raResult;
                         if (!shownResult.equals("0") && !shownResult.equals("0.0")) { animWheelImage.setImageResource(R.drawable.ic_wheel_right); Afbeelding.setImageResource(R.drawable.anim_spec4_right); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
                         else { animWheelImage.setImageResource(R.drawable.ic_wheel_right_0); Afbeelding.setImageResource(R.drawable.ic_spec4_right_1); }
                     }
                     String highestCornerStrGain = !shownResult.equals("0") && !shownResult.equals("0.0") ? "(x)" : "";
-                    InstructiesTekst.setText(String.format(r(R.string.wizard_blocksupport3), shownResult, unitLabel.replace(" ", ""), StringUtils.concat(highestCornerStr, ""), highestCornerStrGain));
+                    InstructiesTekst.setText(String.format(getString(R.string.wizard_blocksupport3), shownResult, unitLabel.replace(" ", ""), StringUtils.concat(highestCornerStr, ""), highestCornerStrGain));
                 }
             }
             // Same amounts and texts as spec4, but with the spec4curve pictures.
             if (blockType.equals("spec4curve")) {
                 if (activeBlock == 1) {
                     if (highestCorner.equals("LV")) {
-                        highestCornerStr = o().getString(R.string.lv);
+                        highestCornerStr = getResources().getString(R.string.lv);
                         shownResult = lvResult;
                         if (!shownResult.equals("0") && !shownResult.equals("0.0")) { animWheelImage.setImageResource(R.drawable.ic_wheel_left); Afbeelding.setImageResource(R.drawable.anim_spec4curve_left); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
                         else { animWheelImage.setImageResource(R.drawable.ic_wheel_left_0); Afbeelding.setImageResource(R.drawable.ic_spec4curve_left_1); }
                     }
                     if (highestCorner.equals("LA")) {
-                        highestCornerStr = o().getString(R.string.la);
+                        highestCornerStr = getResources().getString(R.string.la);
                         shownResult = laResult;
                         if (!shownResult.equals("0") && !shownResult.equals("0.0")) { animWheelImage.setImageResource(R.drawable.ic_wheel_left); Afbeelding.setImageResource(R.drawable.anim_spec4curve_left); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
                         else { animWheelImage.setImageResource(R.drawable.ic_wheel_left_0); Afbeelding.setImageResource(R.drawable.ic_spec4curve_left_1); }
                     }
                     if (highestCorner.equals("RV")) {
-                        highestCornerStr = o().getString(R.string.rv);
+                        highestCornerStr = getResources().getString(R.string.rv);
                         shownResult = rvResult;
                         if (!shownResult.equals("0") && !shownResult.equals("0.0")) { animWheelImage.setImageResource(R.drawable.ic_wheel_right); Afbeelding.setImageResource(R.drawable.anim_spec4curve_right); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
                         else { animWheelImage.setImageResource(R.drawable.ic_wheel_right_0); Afbeelding.setImageResource(R.drawable.ic_spec4curve_right_1); }
                     }
                     if (highestCorner.equals("RA")) {
-                        highestCornerStr = o().getString(R.string.ra);
+                        highestCornerStr = getResources().getString(R.string.ra);
                         shownResult = raResult;
                         if (!shownResult.equals("0") && !shownResult.equals("0.0")) { animWheelImage.setImageResource(R.drawable.ic_wheel_right); Afbeelding.setImageResource(R.drawable.anim_spec4curve_right); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
                         else { animWheelImage.setImageResource(R.drawable.ic_wheel_right_0); Afbeelding.setImageResource(R.drawable.ic_spec4curve_right_1); }
                     }
                     String highestCornerStrGain = !shownResult.equals("0") && !shownResult.equals("0.0") ? "(x)" : "";
-                    InstructiesTekst.setText(String.format(r(R.string.wizard_blocksupport1), shownResult, unitLabel.replace(" ", ""), StringUtils.concat(highestCornerStr, ""), highestCornerStrGain));
+                    InstructiesTekst.setText(String.format(getString(R.string.wizard_blocksupport1), shownResult, unitLabel.replace(" ", ""), StringUtils.concat(highestCornerStr, ""), highestCornerStrGain));
                 }
                 if (activeBlock == 2) {
                     if (position2.equals("LV")) {
-                        highestCornerStr = o().getString(R.string.lv);
+                        highestCornerStr = getResources().getString(R.string.lv);
                         shownResult = lvResult;
                         if (!shownResult.equals("0") && !shownResult.equals("0.0")) { animWheelImage.setImageResource(R.drawable.ic_wheel_left); Afbeelding.setImageResource(R.drawable.anim_spec4curve_left); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
                         else { animWheelImage.setImageResource(R.drawable.ic_wheel_left_0); Afbeelding.setImageResource(R.drawable.ic_spec4curve_left_1); }
                     }
                     if (position2.equals("LA")) {
-                        highestCornerStr = o().getString(R.string.la);
+                        highestCornerStr = getResources().getString(R.string.la);
                         shownResult = laResult;
                         if (!shownResult.equals("0") && !shownResult.equals("0.0")) { animWheelImage.setImageResource(R.drawable.ic_wheel_left); Afbeelding.setImageResource(R.drawable.anim_spec4curve_left); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
                         else { animWheelImage.setImageResource(R.drawable.ic_wheel_left_0); Afbeelding.setImageResource(R.drawable.ic_spec4curve_left_1); }
                     }
                     if (position2.equals("RV")) {
-                        highestCornerStr = o().getString(R.string.rv);
+                        highestCornerStr = getResources().getString(R.string.rv);
                         shownResult = rvResult;
                         if (!shownResult.equals("0") && !shownResult.equals("0.0")) { animWheelImage.setImageResource(R.drawable.ic_wheel_right); Afbeelding.setImageResource(R.drawable.anim_spec4curve_right); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
                         else { animWheelImage.setImageResource(R.drawable.ic_wheel_right_0); Afbeelding.setImageResource(R.drawable.ic_spec4curve_right_1); }
                     }
                     if (position2.equals("RA")) {
-                        highestCornerStr = o().getString(R.string.ra);
+                        highestCornerStr = getResources().getString(R.string.ra);
                         shownResult = raResult;
                         if (!shownResult.equals("0") && !shownResult.equals("0.0")) { animWheelImage.setImageResource(R.drawable.ic_wheel_right); Afbeelding.setImageResource(R.drawable.anim_spec4curve_right); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
                         else { animWheelImage.setImageResource(R.drawable.ic_wheel_right_0); Afbeelding.setImageResource(R.drawable.ic_spec4curve_right_1); }
                     }
                     String highestCornerStrGain = !shownResult.equals("0") && !shownResult.equals("0.0") ? "(x)" : "";
-                    InstructiesTekst.setText(String.format(r(R.string.wizard_blocksupport2), shownResult, unitLabel.replace(" ", ""), StringUtils.concat(highestCornerStr, ""), highestCornerStrGain));
+                    InstructiesTekst.setText(String.format(getString(R.string.wizard_blocksupport2), shownResult, unitLabel.replace(" ", ""), StringUtils.concat(highestCornerStr, ""), highestCornerStrGain));
                 }
                 if (activeBlock == 3) {
                     if (position3.equals("LV")) {
-                        highestCornerStr = o().getString(R.string.lv);
+                        highestCornerStr = getResources().getString(R.string.lv);
                         shownResult = lvResult;
                         if (!shownResult.equals("0") && !shownResult.equals("0.0")) { animWheelImage.setImageResource(R.drawable.ic_wheel_left); Afbeelding.setImageResource(R.drawable.anim_spec4curve_left); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
                         else { animWheelImage.setImageResource(R.drawable.ic_wheel_left_0); Afbeelding.setImageResource(R.drawable.ic_spec4curve_left_1); }
                     }
                     if (position3.equals("LA")) {
-                        highestCornerStr = o().getString(R.string.la);
+                        highestCornerStr = getResources().getString(R.string.la);
                         shownResult = laResult;
                         if (!shownResult.equals("0") && !shownResult.equals("0.0")) { animWheelImage.setImageResource(R.drawable.ic_wheel_left); Afbeelding.setImageResource(R.drawable.anim_spec4curve_left); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
                         else { animWheelImage.setImageResource(R.drawable.ic_wheel_left_0); Afbeelding.setImageResource(R.drawable.ic_spec4curve_left_1); }
                     }
                     if (position3.equals("RV")) {
-                        highestCornerStr = o().getString(R.string.rv);
+                        highestCornerStr = getResources().getString(R.string.rv);
                         shownResult = rvResult;
                         if (!shownResult.equals("0") && !shownResult.equals("0.0")) { animWheelImage.setImageResource(R.drawable.ic_wheel_right); Afbeelding.setImageResource(R.drawable.anim_spec4curve_right); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
                         else { animWheelImage.setImageResource(R.drawable.ic_wheel_right_0); Afbeelding.setImageResource(R.drawable.ic_spec4curve_right_1); }
                     }
                     if (position3.equals("RA")) {
-                        highestCornerStr = o().getString(R.string.ra);
+                        highestCornerStr = getResources().getString(R.string.ra);
                         shownResult = raResult;
                         if (!shownResult.equals("0") && !shownResult.equals("0.0")) { animWheelImage.setImageResource(R.drawable.ic_wheel_right); Afbeelding.setImageResource(R.drawable.anim_spec4curve_right); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
                         else { animWheelImage.setImageResource(R.drawable.ic_wheel_right_0); Afbeelding.setImageResource(R.drawable.ic_spec4curve_right_1); }
                     }
                     String highestCornerStrGain = !shownResult.equals("0") && !shownResult.equals("0.0") ? "(x)" : "";
-                    InstructiesTekst.setText(String.format(r(R.string.wizard_blocksupport3), shownResult, unitLabel.replace(" ", ""), StringUtils.concat(highestCornerStr, ""), highestCornerStrGain));
+                    InstructiesTekst.setText(String.format(getString(R.string.wizard_blocksupport3), shownResult, unitLabel.replace(" ", ""), StringUtils.concat(highestCornerStr, ""), highestCornerStrGain));
                 }
             }
         }
@@ -1212,7 +1212,7 @@ public class BlockSupportWizardFragment extends Fragment {
             // It shows no amount in units and never calls formatLength.
             if (activeBlock == 1) {
                 if (highestCorner.equals("LV")) {
-                    highestCornerStr = o().getString(R.string.lv);
+                    highestCornerStr = getResources().getString(R.string.lv);
                     // A Double divided by a float is computed in double. When the height reads
                     // 0.0F, a positive measurement gives Infinity. That fails every < test, lands
                     // in the last branch, and the cast makes steps Integer.MAX_VALUE. A zero
@@ -1230,177 +1230,177 @@ public class BlockSupportWizardFragment extends Fragment {
                     // count has its own text and animation. Seven or more share lego7, the only
                     // text that also takes the step count as an argument. For example, 25 / 3.2 =
                     // 7.8 shows lego7 with "7".
-                    if (legoSteps < 1.0) { InstructiesTekst.setText(String.format(r(R.string.wizard_blocksupport_lego), StringUtils.concat(highestCornerStr, ""))); Afbeelding.setImageResource(R.drawable.anim_spec1lego_left_step0); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
-                    else if (legoSteps < 2.0) { InstructiesTekst.setText(String.format(r(R.string.wizard_blocksupport_lego1), StringUtils.concat(highestCornerStr, ""))); Afbeelding.setImageResource(R.drawable.anim_spec1lego_left_step1); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
-                    else if (legoSteps < 3.0) { InstructiesTekst.setText(String.format(r(R.string.wizard_blocksupport_lego2), StringUtils.concat(highestCornerStr, ""))); Afbeelding.setImageResource(R.drawable.anim_spec1lego_left_step2); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
-                    else if (legoSteps < 4.0) { InstructiesTekst.setText(String.format(r(R.string.wizard_blocksupport_lego3), StringUtils.concat(highestCornerStr, ""))); Afbeelding.setImageResource(R.drawable.anim_spec1lego_left_step3); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
-                    else if (legoSteps < 5.0) { InstructiesTekst.setText(String.format(r(R.string.wizard_blocksupport_lego4), StringUtils.concat(highestCornerStr, ""))); Afbeelding.setImageResource(R.drawable.anim_spec1lego_left_step4); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
-                    else if (legoSteps < 6.0) { InstructiesTekst.setText(String.format(r(R.string.wizard_blocksupport_lego5), StringUtils.concat(highestCornerStr, ""))); Afbeelding.setImageResource(R.drawable.anim_spec1lego_left_step5); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
-                    else if (legoSteps < 7.0) { InstructiesTekst.setText(String.format(r(R.string.wizard_blocksupport_lego6), StringUtils.concat(highestCornerStr, ""))); Afbeelding.setImageResource(R.drawable.anim_spec1lego_left_step6); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
-                    else { InstructiesTekst.setText(String.format(r(R.string.wizard_blocksupport_lego7), StringUtils.concat(highestCornerStr, ""), "" + steps)); Afbeelding.setImageResource(R.drawable.anim_spec1lego_left_step7); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
+                    if (legoSteps < 1.0) { InstructiesTekst.setText(String.format(getString(R.string.wizard_blocksupport_lego), StringUtils.concat(highestCornerStr, ""))); Afbeelding.setImageResource(R.drawable.anim_spec1lego_left_step0); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
+                    else if (legoSteps < 2.0) { InstructiesTekst.setText(String.format(getString(R.string.wizard_blocksupport_lego1), StringUtils.concat(highestCornerStr, ""))); Afbeelding.setImageResource(R.drawable.anim_spec1lego_left_step1); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
+                    else if (legoSteps < 3.0) { InstructiesTekst.setText(String.format(getString(R.string.wizard_blocksupport_lego2), StringUtils.concat(highestCornerStr, ""))); Afbeelding.setImageResource(R.drawable.anim_spec1lego_left_step2); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
+                    else if (legoSteps < 4.0) { InstructiesTekst.setText(String.format(getString(R.string.wizard_blocksupport_lego3), StringUtils.concat(highestCornerStr, ""))); Afbeelding.setImageResource(R.drawable.anim_spec1lego_left_step3); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
+                    else if (legoSteps < 5.0) { InstructiesTekst.setText(String.format(getString(R.string.wizard_blocksupport_lego4), StringUtils.concat(highestCornerStr, ""))); Afbeelding.setImageResource(R.drawable.anim_spec1lego_left_step4); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
+                    else if (legoSteps < 6.0) { InstructiesTekst.setText(String.format(getString(R.string.wizard_blocksupport_lego5), StringUtils.concat(highestCornerStr, ""))); Afbeelding.setImageResource(R.drawable.anim_spec1lego_left_step5); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
+                    else if (legoSteps < 7.0) { InstructiesTekst.setText(String.format(getString(R.string.wizard_blocksupport_lego6), StringUtils.concat(highestCornerStr, ""))); Afbeelding.setImageResource(R.drawable.anim_spec1lego_left_step6); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
+                    else { InstructiesTekst.setText(String.format(getString(R.string.wizard_blocksupport_lego7), StringUtils.concat(highestCornerStr, ""), "" + steps)); Afbeelding.setImageResource(R.drawable.anim_spec1lego_left_step7); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
                 }
                 // LA uses the left-hand pictures, like LV, but reads laMeasure and writes countC.
                 if (highestCorner.equals("LA")) {
-                    highestCornerStr = o().getString(R.string.la);
+                    highestCornerStr = getResources().getString(R.string.la);
                     legoSteps = laMeasure / legoHeight.floatValue();
                     int steps = (int) legoSteps;
                     countC = steps;
-                    if (legoSteps < 1.0) { InstructiesTekst.setText(String.format(r(R.string.wizard_blocksupport_lego), StringUtils.concat(highestCornerStr, ""))); Afbeelding.setImageResource(R.drawable.anim_spec1lego_left_step0); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
-                    else if (legoSteps < 2.0) { InstructiesTekst.setText(String.format(r(R.string.wizard_blocksupport_lego1), StringUtils.concat(highestCornerStr, ""))); Afbeelding.setImageResource(R.drawable.anim_spec1lego_left_step1); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
-                    else if (legoSteps < 3.0) { InstructiesTekst.setText(String.format(r(R.string.wizard_blocksupport_lego2), StringUtils.concat(highestCornerStr, ""))); Afbeelding.setImageResource(R.drawable.anim_spec1lego_left_step2); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
-                    else if (legoSteps < 4.0) { InstructiesTekst.setText(String.format(r(R.string.wizard_blocksupport_lego3), StringUtils.concat(highestCornerStr, ""))); Afbeelding.setImageResource(R.drawable.anim_spec1lego_left_step3); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
-                    else if (legoSteps < 5.0) { InstructiesTekst.setText(String.format(r(R.string.wizard_blocksupport_lego4), StringUtils.concat(highestCornerStr, ""))); Afbeelding.setImageResource(R.drawable.anim_spec1lego_left_step4); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
-                    else if (legoSteps < 6.0) { InstructiesTekst.setText(String.format(r(R.string.wizard_blocksupport_lego5), StringUtils.concat(highestCornerStr, ""))); Afbeelding.setImageResource(R.drawable.anim_spec1lego_left_step5); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
-                    else if (legoSteps < 7.0) { InstructiesTekst.setText(String.format(r(R.string.wizard_blocksupport_lego6), StringUtils.concat(highestCornerStr, ""))); Afbeelding.setImageResource(R.drawable.anim_spec1lego_left_step6); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
-                    else { InstructiesTekst.setText(String.format(r(R.string.wizard_blocksupport_lego7), StringUtils.concat(highestCornerStr, ""), "" + steps)); Afbeelding.setImageResource(R.drawable.anim_spec1lego_left_step7); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
+                    if (legoSteps < 1.0) { InstructiesTekst.setText(String.format(getString(R.string.wizard_blocksupport_lego), StringUtils.concat(highestCornerStr, ""))); Afbeelding.setImageResource(R.drawable.anim_spec1lego_left_step0); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
+                    else if (legoSteps < 2.0) { InstructiesTekst.setText(String.format(getString(R.string.wizard_blocksupport_lego1), StringUtils.concat(highestCornerStr, ""))); Afbeelding.setImageResource(R.drawable.anim_spec1lego_left_step1); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
+                    else if (legoSteps < 3.0) { InstructiesTekst.setText(String.format(getString(R.string.wizard_blocksupport_lego2), StringUtils.concat(highestCornerStr, ""))); Afbeelding.setImageResource(R.drawable.anim_spec1lego_left_step2); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
+                    else if (legoSteps < 4.0) { InstructiesTekst.setText(String.format(getString(R.string.wizard_blocksupport_lego3), StringUtils.concat(highestCornerStr, ""))); Afbeelding.setImageResource(R.drawable.anim_spec1lego_left_step3); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
+                    else if (legoSteps < 5.0) { InstructiesTekst.setText(String.format(getString(R.string.wizard_blocksupport_lego4), StringUtils.concat(highestCornerStr, ""))); Afbeelding.setImageResource(R.drawable.anim_spec1lego_left_step4); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
+                    else if (legoSteps < 6.0) { InstructiesTekst.setText(String.format(getString(R.string.wizard_blocksupport_lego5), StringUtils.concat(highestCornerStr, ""))); Afbeelding.setImageResource(R.drawable.anim_spec1lego_left_step5); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
+                    else if (legoSteps < 7.0) { InstructiesTekst.setText(String.format(getString(R.string.wizard_blocksupport_lego6), StringUtils.concat(highestCornerStr, ""))); Afbeelding.setImageResource(R.drawable.anim_spec1lego_left_step6); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
+                    else { InstructiesTekst.setText(String.format(getString(R.string.wizard_blocksupport_lego7), StringUtils.concat(highestCornerStr, ""), "" + steps)); Afbeelding.setImageResource(R.drawable.anim_spec1lego_left_step7); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
                 }
                 // RV and RA use the right-hand pictures. RV writes countB and RA writes countD.
                 if (highestCorner.equals("RV")) {
-                    highestCornerStr = o().getString(R.string.rv);
+                    highestCornerStr = getResources().getString(R.string.rv);
                     legoSteps = frontRight / legoHeight.floatValue();
                     int steps = (int) legoSteps;
                     countB = steps;
-                    if (legoSteps < 1.0) { InstructiesTekst.setText(String.format(r(R.string.wizard_blocksupport_lego), StringUtils.concat(highestCornerStr, ""))); Afbeelding.setImageResource(R.drawable.anim_spec1lego_right_step0); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
-                    else if (legoSteps < 2.0) { InstructiesTekst.setText(String.format(r(R.string.wizard_blocksupport_lego1), StringUtils.concat(highestCornerStr, ""))); Afbeelding.setImageResource(R.drawable.anim_spec1lego_right_step1); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
-                    else if (legoSteps < 3.0) { InstructiesTekst.setText(String.format(r(R.string.wizard_blocksupport_lego2), StringUtils.concat(highestCornerStr, ""))); Afbeelding.setImageResource(R.drawable.anim_spec1lego_right_step2); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
-                    else if (legoSteps < 4.0) { InstructiesTekst.setText(String.format(r(R.string.wizard_blocksupport_lego3), StringUtils.concat(highestCornerStr, ""))); Afbeelding.setImageResource(R.drawable.anim_spec1lego_right_step3); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
-                    else if (legoSteps < 5.0) { InstructiesTekst.setText(String.format(r(R.string.wizard_blocksupport_lego4), StringUtils.concat(highestCornerStr, ""))); Afbeelding.setImageResource(R.drawable.anim_spec1lego_right_step4); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
-                    else if (legoSteps < 6.0) { InstructiesTekst.setText(String.format(r(R.string.wizard_blocksupport_lego5), StringUtils.concat(highestCornerStr, ""))); Afbeelding.setImageResource(R.drawable.anim_spec1lego_right_step5); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
-                    else if (legoSteps < 7.0) { InstructiesTekst.setText(String.format(r(R.string.wizard_blocksupport_lego6), StringUtils.concat(highestCornerStr, ""))); Afbeelding.setImageResource(R.drawable.anim_spec1lego_right_step6); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
-                    else { InstructiesTekst.setText(String.format(r(R.string.wizard_blocksupport_lego7), StringUtils.concat(highestCornerStr, ""), "" + steps)); Afbeelding.setImageResource(R.drawable.anim_spec1lego_right_step7); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
+                    if (legoSteps < 1.0) { InstructiesTekst.setText(String.format(getString(R.string.wizard_blocksupport_lego), StringUtils.concat(highestCornerStr, ""))); Afbeelding.setImageResource(R.drawable.anim_spec1lego_right_step0); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
+                    else if (legoSteps < 2.0) { InstructiesTekst.setText(String.format(getString(R.string.wizard_blocksupport_lego1), StringUtils.concat(highestCornerStr, ""))); Afbeelding.setImageResource(R.drawable.anim_spec1lego_right_step1); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
+                    else if (legoSteps < 3.0) { InstructiesTekst.setText(String.format(getString(R.string.wizard_blocksupport_lego2), StringUtils.concat(highestCornerStr, ""))); Afbeelding.setImageResource(R.drawable.anim_spec1lego_right_step2); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
+                    else if (legoSteps < 4.0) { InstructiesTekst.setText(String.format(getString(R.string.wizard_blocksupport_lego3), StringUtils.concat(highestCornerStr, ""))); Afbeelding.setImageResource(R.drawable.anim_spec1lego_right_step3); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
+                    else if (legoSteps < 5.0) { InstructiesTekst.setText(String.format(getString(R.string.wizard_blocksupport_lego4), StringUtils.concat(highestCornerStr, ""))); Afbeelding.setImageResource(R.drawable.anim_spec1lego_right_step4); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
+                    else if (legoSteps < 6.0) { InstructiesTekst.setText(String.format(getString(R.string.wizard_blocksupport_lego5), StringUtils.concat(highestCornerStr, ""))); Afbeelding.setImageResource(R.drawable.anim_spec1lego_right_step5); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
+                    else if (legoSteps < 7.0) { InstructiesTekst.setText(String.format(getString(R.string.wizard_blocksupport_lego6), StringUtils.concat(highestCornerStr, ""))); Afbeelding.setImageResource(R.drawable.anim_spec1lego_right_step6); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
+                    else { InstructiesTekst.setText(String.format(getString(R.string.wizard_blocksupport_lego7), StringUtils.concat(highestCornerStr, ""), "" + steps)); Afbeelding.setImageResource(R.drawable.anim_spec1lego_right_step7); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
                 }
                 if (highestCorner.equals("RA")) {
-                    highestCornerStr = o().getString(R.string.ra);
+                    highestCornerStr = getResources().getString(R.string.ra);
                     legoSteps = raMeasure / legoHeight.floatValue();
                     int steps = (int) legoSteps;
                     countD = steps;
-                    if (legoSteps < 1.0) { InstructiesTekst.setText(String.format(r(R.string.wizard_blocksupport_lego), StringUtils.concat(highestCornerStr, ""))); Afbeelding.setImageResource(R.drawable.anim_spec1lego_right_step0); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
-                    else if (legoSteps < 2.0) { InstructiesTekst.setText(String.format(r(R.string.wizard_blocksupport_lego1), StringUtils.concat(highestCornerStr, ""))); Afbeelding.setImageResource(R.drawable.anim_spec1lego_right_step1); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
-                    else if (legoSteps < 3.0) { InstructiesTekst.setText(String.format(r(R.string.wizard_blocksupport_lego2), StringUtils.concat(highestCornerStr, ""))); Afbeelding.setImageResource(R.drawable.anim_spec1lego_right_step2); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
-                    else if (legoSteps < 4.0) { InstructiesTekst.setText(String.format(r(R.string.wizard_blocksupport_lego3), StringUtils.concat(highestCornerStr, ""))); Afbeelding.setImageResource(R.drawable.anim_spec1lego_right_step3); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
-                    else if (legoSteps < 5.0) { InstructiesTekst.setText(String.format(r(R.string.wizard_blocksupport_lego4), StringUtils.concat(highestCornerStr, ""))); Afbeelding.setImageResource(R.drawable.anim_spec1lego_right_step4); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
-                    else if (legoSteps < 6.0) { InstructiesTekst.setText(String.format(r(R.string.wizard_blocksupport_lego5), StringUtils.concat(highestCornerStr, ""))); Afbeelding.setImageResource(R.drawable.anim_spec1lego_right_step5); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
-                    else if (legoSteps < 7.0) { InstructiesTekst.setText(String.format(r(R.string.wizard_blocksupport_lego6), StringUtils.concat(highestCornerStr, ""))); Afbeelding.setImageResource(R.drawable.anim_spec1lego_right_step6); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
-                    else { InstructiesTekst.setText(String.format(r(R.string.wizard_blocksupport_lego7), StringUtils.concat(highestCornerStr, ""), "" + steps)); Afbeelding.setImageResource(R.drawable.anim_spec1lego_right_step7); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
+                    if (legoSteps < 1.0) { InstructiesTekst.setText(String.format(getString(R.string.wizard_blocksupport_lego), StringUtils.concat(highestCornerStr, ""))); Afbeelding.setImageResource(R.drawable.anim_spec1lego_right_step0); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
+                    else if (legoSteps < 2.0) { InstructiesTekst.setText(String.format(getString(R.string.wizard_blocksupport_lego1), StringUtils.concat(highestCornerStr, ""))); Afbeelding.setImageResource(R.drawable.anim_spec1lego_right_step1); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
+                    else if (legoSteps < 3.0) { InstructiesTekst.setText(String.format(getString(R.string.wizard_blocksupport_lego2), StringUtils.concat(highestCornerStr, ""))); Afbeelding.setImageResource(R.drawable.anim_spec1lego_right_step2); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
+                    else if (legoSteps < 4.0) { InstructiesTekst.setText(String.format(getString(R.string.wizard_blocksupport_lego3), StringUtils.concat(highestCornerStr, ""))); Afbeelding.setImageResource(R.drawable.anim_spec1lego_right_step3); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
+                    else if (legoSteps < 5.0) { InstructiesTekst.setText(String.format(getString(R.string.wizard_blocksupport_lego4), StringUtils.concat(highestCornerStr, ""))); Afbeelding.setImageResource(R.drawable.anim_spec1lego_right_step4); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
+                    else if (legoSteps < 6.0) { InstructiesTekst.setText(String.format(getString(R.string.wizard_blocksupport_lego5), StringUtils.concat(highestCornerStr, ""))); Afbeelding.setImageResource(R.drawable.anim_spec1lego_right_step5); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
+                    else if (legoSteps < 7.0) { InstructiesTekst.setText(String.format(getString(R.string.wizard_blocksupport_lego6), StringUtils.concat(highestCornerStr, ""))); Afbeelding.setImageResource(R.drawable.anim_spec1lego_right_step6); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
+                    else { InstructiesTekst.setText(String.format(getString(R.string.wizard_blocksupport_lego7), StringUtils.concat(highestCornerStr, ""), "" + steps)); Afbeelding.setImageResource(R.drawable.anim_spec1lego_right_step7); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
                 }
             }
             // Step 2 works the same as step 1 but is keyed on position2.
             if (activeBlock == 2) {
                 if (position2.equals("LV")) {
-                    highestCornerStr = o().getString(R.string.lv);
+                    highestCornerStr = getResources().getString(R.string.lv);
                     legoSteps = frontLeft / legoHeight.floatValue();
                     int steps = (int) legoSteps;
                     countA = steps;
-                    if (legoSteps < 1.0) { InstructiesTekst.setText(String.format(r(R.string.wizard_blocksupport_lego), StringUtils.concat(highestCornerStr, ""))); Afbeelding.setImageResource(R.drawable.anim_spec1lego_left_step0); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
-                    else if (legoSteps < 2.0) { InstructiesTekst.setText(String.format(r(R.string.wizard_blocksupport_lego1), StringUtils.concat(highestCornerStr, ""))); Afbeelding.setImageResource(R.drawable.anim_spec1lego_left_step1); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
-                    else if (legoSteps < 3.0) { InstructiesTekst.setText(String.format(r(R.string.wizard_blocksupport_lego2), StringUtils.concat(highestCornerStr, ""))); Afbeelding.setImageResource(R.drawable.anim_spec1lego_left_step2); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
-                    else if (legoSteps < 4.0) { InstructiesTekst.setText(String.format(r(R.string.wizard_blocksupport_lego3), StringUtils.concat(highestCornerStr, ""))); Afbeelding.setImageResource(R.drawable.anim_spec1lego_left_step3); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
-                    else if (legoSteps < 5.0) { InstructiesTekst.setText(String.format(r(R.string.wizard_blocksupport_lego4), StringUtils.concat(highestCornerStr, ""))); Afbeelding.setImageResource(R.drawable.anim_spec1lego_left_step4); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
-                    else if (legoSteps < 6.0) { InstructiesTekst.setText(String.format(r(R.string.wizard_blocksupport_lego5), StringUtils.concat(highestCornerStr, ""))); Afbeelding.setImageResource(R.drawable.anim_spec1lego_left_step5); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
-                    else if (legoSteps < 7.0) { InstructiesTekst.setText(String.format(r(R.string.wizard_blocksupport_lego6), StringUtils.concat(highestCornerStr, ""))); Afbeelding.setImageResource(R.drawable.anim_spec1lego_left_step6); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
-                    else { InstructiesTekst.setText(String.format(r(R.string.wizard_blocksupport_lego7), StringUtils.concat(highestCornerStr, ""), "" + steps)); Afbeelding.setImageResource(R.drawable.anim_spec1lego_left_step7); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
+                    if (legoSteps < 1.0) { InstructiesTekst.setText(String.format(getString(R.string.wizard_blocksupport_lego), StringUtils.concat(highestCornerStr, ""))); Afbeelding.setImageResource(R.drawable.anim_spec1lego_left_step0); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
+                    else if (legoSteps < 2.0) { InstructiesTekst.setText(String.format(getString(R.string.wizard_blocksupport_lego1), StringUtils.concat(highestCornerStr, ""))); Afbeelding.setImageResource(R.drawable.anim_spec1lego_left_step1); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
+                    else if (legoSteps < 3.0) { InstructiesTekst.setText(String.format(getString(R.string.wizard_blocksupport_lego2), StringUtils.concat(highestCornerStr, ""))); Afbeelding.setImageResource(R.drawable.anim_spec1lego_left_step2); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
+                    else if (legoSteps < 4.0) { InstructiesTekst.setText(String.format(getString(R.string.wizard_blocksupport_lego3), StringUtils.concat(highestCornerStr, ""))); Afbeelding.setImageResource(R.drawable.anim_spec1lego_left_step3); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
+                    else if (legoSteps < 5.0) { InstructiesTekst.setText(String.format(getString(R.string.wizard_blocksupport_lego4), StringUtils.concat(highestCornerStr, ""))); Afbeelding.setImageResource(R.drawable.anim_spec1lego_left_step4); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
+                    else if (legoSteps < 6.0) { InstructiesTekst.setText(String.format(getString(R.string.wizard_blocksupport_lego5), StringUtils.concat(highestCornerStr, ""))); Afbeelding.setImageResource(R.drawable.anim_spec1lego_left_step5); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
+                    else if (legoSteps < 7.0) { InstructiesTekst.setText(String.format(getString(R.string.wizard_blocksupport_lego6), StringUtils.concat(highestCornerStr, ""))); Afbeelding.setImageResource(R.drawable.anim_spec1lego_left_step6); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
+                    else { InstructiesTekst.setText(String.format(getString(R.string.wizard_blocksupport_lego7), StringUtils.concat(highestCornerStr, ""), "" + steps)); Afbeelding.setImageResource(R.drawable.anim_spec1lego_left_step7); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
                 }
                 if (position2.equals("LA")) {
-                    highestCornerStr = o().getString(R.string.la);
+                    highestCornerStr = getResources().getString(R.string.la);
                     legoSteps = laMeasure / legoHeight.floatValue();
                     int steps = (int) legoSteps;
                     countC = steps;
-                    if (legoSteps < 1.0) { InstructiesTekst.setText(String.format(r(R.string.wizard_blocksupport_lego), StringUtils.concat(highestCornerStr, ""))); Afbeelding.setImageResource(R.drawable.anim_spec1lego_left_step0); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
-                    else if (legoSteps < 2.0) { InstructiesTekst.setText(String.format(r(R.string.wizard_blocksupport_lego1), StringUtils.concat(highestCornerStr, ""))); Afbeelding.setImageResource(R.drawable.anim_spec1lego_left_step1); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
-                    else if (legoSteps < 3.0) { InstructiesTekst.setText(String.format(r(R.string.wizard_blocksupport_lego2), StringUtils.concat(highestCornerStr, ""))); Afbeelding.setImageResource(R.drawable.anim_spec1lego_left_step2); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
-                    else if (legoSteps < 4.0) { InstructiesTekst.setText(String.format(r(R.string.wizard_blocksupport_lego3), StringUtils.concat(highestCornerStr, ""))); Afbeelding.setImageResource(R.drawable.anim_spec1lego_left_step3); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
-                    else if (legoSteps < 5.0) { InstructiesTekst.setText(String.format(r(R.string.wizard_blocksupport_lego4), StringUtils.concat(highestCornerStr, ""))); Afbeelding.setImageResource(R.drawable.anim_spec1lego_left_step4); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
-                    else if (legoSteps < 6.0) { InstructiesTekst.setText(String.format(r(R.string.wizard_blocksupport_lego5), StringUtils.concat(highestCornerStr, ""))); Afbeelding.setImageResource(R.drawable.anim_spec1lego_left_step5); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
-                    else if (legoSteps < 7.0) { InstructiesTekst.setText(String.format(r(R.string.wizard_blocksupport_lego6), StringUtils.concat(highestCornerStr, ""))); Afbeelding.setImageResource(R.drawable.anim_spec1lego_left_step6); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
-                    else { InstructiesTekst.setText(String.format(r(R.string.wizard_blocksupport_lego7), StringUtils.concat(highestCornerStr, ""), "" + steps)); Afbeelding.setImageResource(R.drawable.anim_spec1lego_left_step7); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
+                    if (legoSteps < 1.0) { InstructiesTekst.setText(String.format(getString(R.string.wizard_blocksupport_lego), StringUtils.concat(highestCornerStr, ""))); Afbeelding.setImageResource(R.drawable.anim_spec1lego_left_step0); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
+                    else if (legoSteps < 2.0) { InstructiesTekst.setText(String.format(getString(R.string.wizard_blocksupport_lego1), StringUtils.concat(highestCornerStr, ""))); Afbeelding.setImageResource(R.drawable.anim_spec1lego_left_step1); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
+                    else if (legoSteps < 3.0) { InstructiesTekst.setText(String.format(getString(R.string.wizard_blocksupport_lego2), StringUtils.concat(highestCornerStr, ""))); Afbeelding.setImageResource(R.drawable.anim_spec1lego_left_step2); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
+                    else if (legoSteps < 4.0) { InstructiesTekst.setText(String.format(getString(R.string.wizard_blocksupport_lego3), StringUtils.concat(highestCornerStr, ""))); Afbeelding.setImageResource(R.drawable.anim_spec1lego_left_step3); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
+                    else if (legoSteps < 5.0) { InstructiesTekst.setText(String.format(getString(R.string.wizard_blocksupport_lego4), StringUtils.concat(highestCornerStr, ""))); Afbeelding.setImageResource(R.drawable.anim_spec1lego_left_step4); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
+                    else if (legoSteps < 6.0) { InstructiesTekst.setText(String.format(getString(R.string.wizard_blocksupport_lego5), StringUtils.concat(highestCornerStr, ""))); Afbeelding.setImageResource(R.drawable.anim_spec1lego_left_step5); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
+                    else if (legoSteps < 7.0) { InstructiesTekst.setText(String.format(getString(R.string.wizard_blocksupport_lego6), StringUtils.concat(highestCornerStr, ""))); Afbeelding.setImageResource(R.drawable.anim_spec1lego_left_step6); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
+                    else { InstructiesTekst.setText(String.format(getString(R.string.wizard_blocksupport_lego7), StringUtils.concat(highestCornerStr, ""), "" + steps)); Afbeelding.setImageResource(R.drawable.anim_spec1lego_left_step7); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
                 }
                 if (position2.equals("RV")) {
-                    highestCornerStr = o().getString(R.string.rv);
+                    highestCornerStr = getResources().getString(R.string.rv);
                     legoSteps = frontRight / legoHeight.floatValue();
                     int steps = (int) legoSteps;
                     countB = steps;
-                    if (legoSteps < 1.0) { InstructiesTekst.setText(String.format(r(R.string.wizard_blocksupport_lego), StringUtils.concat(highestCornerStr, ""))); Afbeelding.setImageResource(R.drawable.anim_spec1lego_right_step0); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
-                    else if (legoSteps < 2.0) { InstructiesTekst.setText(String.format(r(R.string.wizard_blocksupport_lego1), StringUtils.concat(highestCornerStr, ""))); Afbeelding.setImageResource(R.drawable.anim_spec1lego_right_step1); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
-                    else if (legoSteps < 3.0) { InstructiesTekst.setText(String.format(r(R.string.wizard_blocksupport_lego2), StringUtils.concat(highestCornerStr, ""))); Afbeelding.setImageResource(R.drawable.anim_spec1lego_right_step2); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
-                    else if (legoSteps < 4.0) { InstructiesTekst.setText(String.format(r(R.string.wizard_blocksupport_lego3), StringUtils.concat(highestCornerStr, ""))); Afbeelding.setImageResource(R.drawable.anim_spec1lego_right_step3); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
-                    else if (legoSteps < 5.0) { InstructiesTekst.setText(String.format(r(R.string.wizard_blocksupport_lego4), StringUtils.concat(highestCornerStr, ""))); Afbeelding.setImageResource(R.drawable.anim_spec1lego_right_step4); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
-                    else if (legoSteps < 6.0) { InstructiesTekst.setText(String.format(r(R.string.wizard_blocksupport_lego5), StringUtils.concat(highestCornerStr, ""))); Afbeelding.setImageResource(R.drawable.anim_spec1lego_right_step5); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
-                    else if (legoSteps < 7.0) { InstructiesTekst.setText(String.format(r(R.string.wizard_blocksupport_lego6), StringUtils.concat(highestCornerStr, ""))); Afbeelding.setImageResource(R.drawable.anim_spec1lego_right_step6); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
-                    else { InstructiesTekst.setText(String.format(r(R.string.wizard_blocksupport_lego7), StringUtils.concat(highestCornerStr, ""), "" + steps)); Afbeelding.setImageResource(R.drawable.anim_spec1lego_right_step7); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
+                    if (legoSteps < 1.0) { InstructiesTekst.setText(String.format(getString(R.string.wizard_blocksupport_lego), StringUtils.concat(highestCornerStr, ""))); Afbeelding.setImageResource(R.drawable.anim_spec1lego_right_step0); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
+                    else if (legoSteps < 2.0) { InstructiesTekst.setText(String.format(getString(R.string.wizard_blocksupport_lego1), StringUtils.concat(highestCornerStr, ""))); Afbeelding.setImageResource(R.drawable.anim_spec1lego_right_step1); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
+                    else if (legoSteps < 3.0) { InstructiesTekst.setText(String.format(getString(R.string.wizard_blocksupport_lego2), StringUtils.concat(highestCornerStr, ""))); Afbeelding.setImageResource(R.drawable.anim_spec1lego_right_step2); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
+                    else if (legoSteps < 4.0) { InstructiesTekst.setText(String.format(getString(R.string.wizard_blocksupport_lego3), StringUtils.concat(highestCornerStr, ""))); Afbeelding.setImageResource(R.drawable.anim_spec1lego_right_step3); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
+                    else if (legoSteps < 5.0) { InstructiesTekst.setText(String.format(getString(R.string.wizard_blocksupport_lego4), StringUtils.concat(highestCornerStr, ""))); Afbeelding.setImageResource(R.drawable.anim_spec1lego_right_step4); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
+                    else if (legoSteps < 6.0) { InstructiesTekst.setText(String.format(getString(R.string.wizard_blocksupport_lego5), StringUtils.concat(highestCornerStr, ""))); Afbeelding.setImageResource(R.drawable.anim_spec1lego_right_step5); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
+                    else if (legoSteps < 7.0) { InstructiesTekst.setText(String.format(getString(R.string.wizard_blocksupport_lego6), StringUtils.concat(highestCornerStr, ""))); Afbeelding.setImageResource(R.drawable.anim_spec1lego_right_step6); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
+                    else { InstructiesTekst.setText(String.format(getString(R.string.wizard_blocksupport_lego7), StringUtils.concat(highestCornerStr, ""), "" + steps)); Afbeelding.setImageResource(R.drawable.anim_spec1lego_right_step7); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
                 }
                 if (position2.equals("RA")) {
-                    highestCornerStr = o().getString(R.string.ra);
+                    highestCornerStr = getResources().getString(R.string.ra);
                     legoSteps = raMeasure / legoHeight.floatValue();
                     int steps = (int) legoSteps;
                     countD = steps;
-                    if (legoSteps < 1.0) { InstructiesTekst.setText(String.format(r(R.string.wizard_blocksupport_lego), StringUtils.concat(highestCornerStr, ""))); Afbeelding.setImageResource(R.drawable.anim_spec1lego_right_step0); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
-                    else if (legoSteps < 2.0) { InstructiesTekst.setText(String.format(r(R.string.wizard_blocksupport_lego1), StringUtils.concat(highestCornerStr, ""))); Afbeelding.setImageResource(R.drawable.anim_spec1lego_right_step1); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
-                    else if (legoSteps < 3.0) { InstructiesTekst.setText(String.format(r(R.string.wizard_blocksupport_lego2), StringUtils.concat(highestCornerStr, ""))); Afbeelding.setImageResource(R.drawable.anim_spec1lego_right_step2); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
-                    else if (legoSteps < 4.0) { InstructiesTekst.setText(String.format(r(R.string.wizard_blocksupport_lego3), StringUtils.concat(highestCornerStr, ""))); Afbeelding.setImageResource(R.drawable.anim_spec1lego_right_step3); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
-                    else if (legoSteps < 5.0) { InstructiesTekst.setText(String.format(r(R.string.wizard_blocksupport_lego4), StringUtils.concat(highestCornerStr, ""))); Afbeelding.setImageResource(R.drawable.anim_spec1lego_right_step4); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
-                    else if (legoSteps < 6.0) { InstructiesTekst.setText(String.format(r(R.string.wizard_blocksupport_lego5), StringUtils.concat(highestCornerStr, ""))); Afbeelding.setImageResource(R.drawable.anim_spec1lego_right_step5); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
-                    else if (legoSteps < 7.0) { InstructiesTekst.setText(String.format(r(R.string.wizard_blocksupport_lego6), StringUtils.concat(highestCornerStr, ""))); Afbeelding.setImageResource(R.drawable.anim_spec1lego_right_step6); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
-                    else { InstructiesTekst.setText(String.format(r(R.string.wizard_blocksupport_lego7), StringUtils.concat(highestCornerStr, ""), "" + steps)); Afbeelding.setImageResource(R.drawable.anim_spec1lego_right_step7); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
+                    if (legoSteps < 1.0) { InstructiesTekst.setText(String.format(getString(R.string.wizard_blocksupport_lego), StringUtils.concat(highestCornerStr, ""))); Afbeelding.setImageResource(R.drawable.anim_spec1lego_right_step0); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
+                    else if (legoSteps < 2.0) { InstructiesTekst.setText(String.format(getString(R.string.wizard_blocksupport_lego1), StringUtils.concat(highestCornerStr, ""))); Afbeelding.setImageResource(R.drawable.anim_spec1lego_right_step1); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
+                    else if (legoSteps < 3.0) { InstructiesTekst.setText(String.format(getString(R.string.wizard_blocksupport_lego2), StringUtils.concat(highestCornerStr, ""))); Afbeelding.setImageResource(R.drawable.anim_spec1lego_right_step2); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
+                    else if (legoSteps < 4.0) { InstructiesTekst.setText(String.format(getString(R.string.wizard_blocksupport_lego3), StringUtils.concat(highestCornerStr, ""))); Afbeelding.setImageResource(R.drawable.anim_spec1lego_right_step3); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
+                    else if (legoSteps < 5.0) { InstructiesTekst.setText(String.format(getString(R.string.wizard_blocksupport_lego4), StringUtils.concat(highestCornerStr, ""))); Afbeelding.setImageResource(R.drawable.anim_spec1lego_right_step4); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
+                    else if (legoSteps < 6.0) { InstructiesTekst.setText(String.format(getString(R.string.wizard_blocksupport_lego5), StringUtils.concat(highestCornerStr, ""))); Afbeelding.setImageResource(R.drawable.anim_spec1lego_right_step5); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
+                    else if (legoSteps < 7.0) { InstructiesTekst.setText(String.format(getString(R.string.wizard_blocksupport_lego6), StringUtils.concat(highestCornerStr, ""))); Afbeelding.setImageResource(R.drawable.anim_spec1lego_right_step6); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
+                    else { InstructiesTekst.setText(String.format(getString(R.string.wizard_blocksupport_lego7), StringUtils.concat(highestCornerStr, ""), "" + steps)); Afbeelding.setImageResource(R.drawable.anim_spec1lego_right_step7); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
                 }
             }
             // Step 3 works the same way but is keyed on position3. lowestCorner gets no lego step
             // here.
             if (activeBlock == 3) {
                 if (position3.equals("LV")) {
-                    highestCornerStr = o().getString(R.string.lv);
+                    highestCornerStr = getResources().getString(R.string.lv);
                     legoSteps = frontLeft / legoHeight.floatValue();
                     int steps = (int) legoSteps;
                     countA = steps;
-                    if (legoSteps < 1.0) { InstructiesTekst.setText(String.format(r(R.string.wizard_blocksupport_lego), StringUtils.concat(highestCornerStr, ""))); Afbeelding.setImageResource(R.drawable.anim_spec1lego_left_step0); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
-                    else if (legoSteps < 2.0) { InstructiesTekst.setText(String.format(r(R.string.wizard_blocksupport_lego1), StringUtils.concat(highestCornerStr, ""))); Afbeelding.setImageResource(R.drawable.anim_spec1lego_left_step1); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
-                    else if (legoSteps < 3.0) { InstructiesTekst.setText(String.format(r(R.string.wizard_blocksupport_lego2), StringUtils.concat(highestCornerStr, ""))); Afbeelding.setImageResource(R.drawable.anim_spec1lego_left_step2); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
-                    else if (legoSteps < 4.0) { InstructiesTekst.setText(String.format(r(R.string.wizard_blocksupport_lego3), StringUtils.concat(highestCornerStr, ""))); Afbeelding.setImageResource(R.drawable.anim_spec1lego_left_step3); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
-                    else if (legoSteps < 5.0) { InstructiesTekst.setText(String.format(r(R.string.wizard_blocksupport_lego4), StringUtils.concat(highestCornerStr, ""))); Afbeelding.setImageResource(R.drawable.anim_spec1lego_left_step4); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
-                    else if (legoSteps < 6.0) { InstructiesTekst.setText(String.format(r(R.string.wizard_blocksupport_lego5), StringUtils.concat(highestCornerStr, ""))); Afbeelding.setImageResource(R.drawable.anim_spec1lego_left_step5); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
-                    else if (legoSteps < 7.0) { InstructiesTekst.setText(String.format(r(R.string.wizard_blocksupport_lego6), StringUtils.concat(highestCornerStr, ""))); Afbeelding.setImageResource(R.drawable.anim_spec1lego_left_step6); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
-                    else { InstructiesTekst.setText(String.format(r(R.string.wizard_blocksupport_lego7), StringUtils.concat(highestCornerStr, ""), "" + steps)); Afbeelding.setImageResource(R.drawable.anim_spec1lego_left_step7); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
+                    if (legoSteps < 1.0) { InstructiesTekst.setText(String.format(getString(R.string.wizard_blocksupport_lego), StringUtils.concat(highestCornerStr, ""))); Afbeelding.setImageResource(R.drawable.anim_spec1lego_left_step0); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
+                    else if (legoSteps < 2.0) { InstructiesTekst.setText(String.format(getString(R.string.wizard_blocksupport_lego1), StringUtils.concat(highestCornerStr, ""))); Afbeelding.setImageResource(R.drawable.anim_spec1lego_left_step1); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
+                    else if (legoSteps < 3.0) { InstructiesTekst.setText(String.format(getString(R.string.wizard_blocksupport_lego2), StringUtils.concat(highestCornerStr, ""))); Afbeelding.setImageResource(R.drawable.anim_spec1lego_left_step2); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
+                    else if (legoSteps < 4.0) { InstructiesTekst.setText(String.format(getString(R.string.wizard_blocksupport_lego3), StringUtils.concat(highestCornerStr, ""))); Afbeelding.setImageResource(R.drawable.anim_spec1lego_left_step3); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
+                    else if (legoSteps < 5.0) { InstructiesTekst.setText(String.format(getString(R.string.wizard_blocksupport_lego4), StringUtils.concat(highestCornerStr, ""))); Afbeelding.setImageResource(R.drawable.anim_spec1lego_left_step4); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
+                    else if (legoSteps < 6.0) { InstructiesTekst.setText(String.format(getString(R.string.wizard_blocksupport_lego5), StringUtils.concat(highestCornerStr, ""))); Afbeelding.setImageResource(R.drawable.anim_spec1lego_left_step5); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
+                    else if (legoSteps < 7.0) { InstructiesTekst.setText(String.format(getString(R.string.wizard_blocksupport_lego6), StringUtils.concat(highestCornerStr, ""))); Afbeelding.setImageResource(R.drawable.anim_spec1lego_left_step6); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
+                    else { InstructiesTekst.setText(String.format(getString(R.string.wizard_blocksupport_lego7), StringUtils.concat(highestCornerStr, ""), "" + steps)); Afbeelding.setImageResource(R.drawable.anim_spec1lego_left_step7); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
                 }
                 if (position3.equals("LA")) {
-                    highestCornerStr = o().getString(R.string.la);
+                    highestCornerStr = getResources().getString(R.string.la);
                     legoSteps = laMeasure / legoHeight.floatValue();
                     int steps = (int) legoSteps;
                     countC = steps;
-                    if (legoSteps < 1.0) { InstructiesTekst.setText(String.format(r(R.string.wizard_blocksupport_lego), StringUtils.concat(highestCornerStr, ""))); Afbeelding.setImageResource(R.drawable.anim_spec1lego_left_step0); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
-                    else if (legoSteps < 2.0) { InstructiesTekst.setText(String.format(r(R.string.wizard_blocksupport_lego1), StringUtils.concat(highestCornerStr, ""))); Afbeelding.setImageResource(R.drawable.anim_spec1lego_left_step1); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
-                    else if (legoSteps < 3.0) { InstructiesTekst.setText(String.format(r(R.string.wizard_blocksupport_lego2), StringUtils.concat(highestCornerStr, ""))); Afbeelding.setImageResource(R.drawable.anim_spec1lego_left_step2); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
-                    else if (legoSteps < 4.0) { InstructiesTekst.setText(String.format(r(R.string.wizard_blocksupport_lego3), StringUtils.concat(highestCornerStr, ""))); Afbeelding.setImageResource(R.drawable.anim_spec1lego_left_step3); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
-                    else if (legoSteps < 5.0) { InstructiesTekst.setText(String.format(r(R.string.wizard_blocksupport_lego4), StringUtils.concat(highestCornerStr, ""))); Afbeelding.setImageResource(R.drawable.anim_spec1lego_left_step4); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
-                    else if (legoSteps < 6.0) { InstructiesTekst.setText(String.format(r(R.string.wizard_blocksupport_lego5), StringUtils.concat(highestCornerStr, ""))); Afbeelding.setImageResource(R.drawable.anim_spec1lego_left_step5); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
-                    else if (legoSteps < 7.0) { InstructiesTekst.setText(String.format(r(R.string.wizard_blocksupport_lego6), StringUtils.concat(highestCornerStr, ""))); Afbeelding.setImageResource(R.drawable.anim_spec1lego_left_step6); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
-                    else { InstructiesTekst.setText(String.format(r(R.string.wizard_blocksupport_lego7), StringUtils.concat(highestCornerStr, ""), "" + steps)); Afbeelding.setImageResource(R.drawable.anim_spec1lego_left_step7); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
+                    if (legoSteps < 1.0) { InstructiesTekst.setText(String.format(getString(R.string.wizard_blocksupport_lego), StringUtils.concat(highestCornerStr, ""))); Afbeelding.setImageResource(R.drawable.anim_spec1lego_left_step0); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
+                    else if (legoSteps < 2.0) { InstructiesTekst.setText(String.format(getString(R.string.wizard_blocksupport_lego1), StringUtils.concat(highestCornerStr, ""))); Afbeelding.setImageResource(R.drawable.anim_spec1lego_left_step1); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
+                    else if (legoSteps < 3.0) { InstructiesTekst.setText(String.format(getString(R.string.wizard_blocksupport_lego2), StringUtils.concat(highestCornerStr, ""))); Afbeelding.setImageResource(R.drawable.anim_spec1lego_left_step2); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
+                    else if (legoSteps < 4.0) { InstructiesTekst.setText(String.format(getString(R.string.wizard_blocksupport_lego3), StringUtils.concat(highestCornerStr, ""))); Afbeelding.setImageResource(R.drawable.anim_spec1lego_left_step3); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
+                    else if (legoSteps < 5.0) { InstructiesTekst.setText(String.format(getString(R.string.wizard_blocksupport_lego4), StringUtils.concat(highestCornerStr, ""))); Afbeelding.setImageResource(R.drawable.anim_spec1lego_left_step4); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
+                    else if (legoSteps < 6.0) { InstructiesTekst.setText(String.format(getString(R.string.wizard_blocksupport_lego5), StringUtils.concat(highestCornerStr, ""))); Afbeelding.setImageResource(R.drawable.anim_spec1lego_left_step5); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
+                    else if (legoSteps < 7.0) { InstructiesTekst.setText(String.format(getString(R.string.wizard_blocksupport_lego6), StringUtils.concat(highestCornerStr, ""))); Afbeelding.setImageResource(R.drawable.anim_spec1lego_left_step6); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
+                    else { InstructiesTekst.setText(String.format(getString(R.string.wizard_blocksupport_lego7), StringUtils.concat(highestCornerStr, ""), "" + steps)); Afbeelding.setImageResource(R.drawable.anim_spec1lego_left_step7); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
                 }
                 if (position3.equals("RV")) {
-                    highestCornerStr = o().getString(R.string.rv);
+                    highestCornerStr = getResources().getString(R.string.rv);
                     legoSteps = frontRight / legoHeight.floatValue();
                     int steps = (int) legoSteps;
                     countB = steps;
-                    if (legoSteps < 1.0) { InstructiesTekst.setText(String.format(r(R.string.wizard_blocksupport_lego), StringUtils.concat(highestCornerStr, ""))); Afbeelding.setImageResource(R.drawable.anim_spec1lego_right_step0); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
-                    else if (legoSteps < 2.0) { InstructiesTekst.setText(String.format(r(R.string.wizard_blocksupport_lego1), StringUtils.concat(highestCornerStr, ""))); Afbeelding.setImageResource(R.drawable.anim_spec1lego_right_step1); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
-                    else if (legoSteps < 3.0) { InstructiesTekst.setText(String.format(r(R.string.wizard_blocksupport_lego2), StringUtils.concat(highestCornerStr, ""))); Afbeelding.setImageResource(R.drawable.anim_spec1lego_right_step2); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
-                    else if (legoSteps < 4.0) { InstructiesTekst.setText(String.format(r(R.string.wizard_blocksupport_lego3), StringUtils.concat(highestCornerStr, ""))); Afbeelding.setImageResource(R.drawable.anim_spec1lego_right_step3); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
-                    else if (legoSteps < 5.0) { InstructiesTekst.setText(String.format(r(R.string.wizard_blocksupport_lego4), StringUtils.concat(highestCornerStr, ""))); Afbeelding.setImageResource(R.drawable.anim_spec1lego_right_step4); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
-                    else if (legoSteps < 6.0) { InstructiesTekst.setText(String.format(r(R.string.wizard_blocksupport_lego5), StringUtils.concat(highestCornerStr, ""))); Afbeelding.setImageResource(R.drawable.anim_spec1lego_right_step5); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
-                    else if (legoSteps < 7.0) { InstructiesTekst.setText(String.format(r(R.string.wizard_blocksupport_lego6), StringUtils.concat(highestCornerStr, ""))); Afbeelding.setImageResource(R.drawable.anim_spec1lego_right_step6); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
-                    else { InstructiesTekst.setText(String.format(r(R.string.wizard_blocksupport_lego7), StringUtils.concat(highestCornerStr, ""), "" + steps)); Afbeelding.setImageResource(R.drawable.anim_spec1lego_right_step7); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
+                    if (legoSteps < 1.0) { InstructiesTekst.setText(String.format(getString(R.string.wizard_blocksupport_lego), StringUtils.concat(highestCornerStr, ""))); Afbeelding.setImageResource(R.drawable.anim_spec1lego_right_step0); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
+                    else if (legoSteps < 2.0) { InstructiesTekst.setText(String.format(getString(R.string.wizard_blocksupport_lego1), StringUtils.concat(highestCornerStr, ""))); Afbeelding.setImageResource(R.drawable.anim_spec1lego_right_step1); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
+                    else if (legoSteps < 3.0) { InstructiesTekst.setText(String.format(getString(R.string.wizard_blocksupport_lego2), StringUtils.concat(highestCornerStr, ""))); Afbeelding.setImageResource(R.drawable.anim_spec1lego_right_step2); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
+                    else if (legoSteps < 4.0) { InstructiesTekst.setText(String.format(getString(R.string.wizard_blocksupport_lego3), StringUtils.concat(highestCornerStr, ""))); Afbeelding.setImageResource(R.drawable.anim_spec1lego_right_step3); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
+                    else if (legoSteps < 5.0) { InstructiesTekst.setText(String.format(getString(R.string.wizard_blocksupport_lego4), StringUtils.concat(highestCornerStr, ""))); Afbeelding.setImageResource(R.drawable.anim_spec1lego_right_step4); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
+                    else if (legoSteps < 6.0) { InstructiesTekst.setText(String.format(getString(R.string.wizard_blocksupport_lego5), StringUtils.concat(highestCornerStr, ""))); Afbeelding.setImageResource(R.drawable.anim_spec1lego_right_step5); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
+                    else if (legoSteps < 7.0) { InstructiesTekst.setText(String.format(getString(R.string.wizard_blocksupport_lego6), StringUtils.concat(highestCornerStr, ""))); Afbeelding.setImageResource(R.drawable.anim_spec1lego_right_step6); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
+                    else { InstructiesTekst.setText(String.format(getString(R.string.wizard_blocksupport_lego7), StringUtils.concat(highestCornerStr, ""), "" + steps)); Afbeelding.setImageResource(R.drawable.anim_spec1lego_right_step7); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
                 }
                 if (position3.equals("RA")) {
-                    highestCornerStr = o().getString(R.string.ra);
+                    highestCornerStr = getResources().getString(R.string.ra);
                     legoSteps = raMeasure / legoHeight.floatValue();
                     int steps = (int) legoSteps;
                     countD = steps;
-                    if (legoSteps < 1.0) { InstructiesTekst.setText(String.format(r(R.string.wizard_blocksupport_lego), StringUtils.concat(highestCornerStr, ""))); Afbeelding.setImageResource(R.drawable.anim_spec1lego_right_step0); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
-                    else if (legoSteps < 2.0) { InstructiesTekst.setText(String.format(r(R.string.wizard_blocksupport_lego1), StringUtils.concat(highestCornerStr, ""))); Afbeelding.setImageResource(R.drawable.anim_spec1lego_right_step1); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
-                    else if (legoSteps < 3.0) { InstructiesTekst.setText(String.format(r(R.string.wizard_blocksupport_lego2), StringUtils.concat(highestCornerStr, ""))); Afbeelding.setImageResource(R.drawable.anim_spec1lego_right_step2); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
-                    else if (legoSteps < 4.0) { InstructiesTekst.setText(String.format(r(R.string.wizard_blocksupport_lego3), StringUtils.concat(highestCornerStr, ""))); Afbeelding.setImageResource(R.drawable.anim_spec1lego_right_step3); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
-                    else if (legoSteps < 5.0) { InstructiesTekst.setText(String.format(r(R.string.wizard_blocksupport_lego4), StringUtils.concat(highestCornerStr, ""))); Afbeelding.setImageResource(R.drawable.anim_spec1lego_right_step4); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
-                    else if (legoSteps < 6.0) { InstructiesTekst.setText(String.format(r(R.string.wizard_blocksupport_lego5), StringUtils.concat(highestCornerStr, ""))); Afbeelding.setImageResource(R.drawable.anim_spec1lego_right_step5); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
-                    else if (legoSteps < 7.0) { InstructiesTekst.setText(String.format(r(R.string.wizard_blocksupport_lego6), StringUtils.concat(highestCornerStr, ""))); Afbeelding.setImageResource(R.drawable.anim_spec1lego_right_step6); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
-                    else { InstructiesTekst.setText(String.format(r(R.string.wizard_blocksupport_lego7), StringUtils.concat(highestCornerStr, ""), "" + steps)); Afbeelding.setImageResource(R.drawable.anim_spec1lego_right_step7); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
+                    if (legoSteps < 1.0) { InstructiesTekst.setText(String.format(getString(R.string.wizard_blocksupport_lego), StringUtils.concat(highestCornerStr, ""))); Afbeelding.setImageResource(R.drawable.anim_spec1lego_right_step0); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
+                    else if (legoSteps < 2.0) { InstructiesTekst.setText(String.format(getString(R.string.wizard_blocksupport_lego1), StringUtils.concat(highestCornerStr, ""))); Afbeelding.setImageResource(R.drawable.anim_spec1lego_right_step1); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
+                    else if (legoSteps < 3.0) { InstructiesTekst.setText(String.format(getString(R.string.wizard_blocksupport_lego2), StringUtils.concat(highestCornerStr, ""))); Afbeelding.setImageResource(R.drawable.anim_spec1lego_right_step2); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
+                    else if (legoSteps < 4.0) { InstructiesTekst.setText(String.format(getString(R.string.wizard_blocksupport_lego3), StringUtils.concat(highestCornerStr, ""))); Afbeelding.setImageResource(R.drawable.anim_spec1lego_right_step3); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
+                    else if (legoSteps < 5.0) { InstructiesTekst.setText(String.format(getString(R.string.wizard_blocksupport_lego4), StringUtils.concat(highestCornerStr, ""))); Afbeelding.setImageResource(R.drawable.anim_spec1lego_right_step4); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
+                    else if (legoSteps < 6.0) { InstructiesTekst.setText(String.format(getString(R.string.wizard_blocksupport_lego5), StringUtils.concat(highestCornerStr, ""))); Afbeelding.setImageResource(R.drawable.anim_spec1lego_right_step5); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
+                    else if (legoSteps < 7.0) { InstructiesTekst.setText(String.format(getString(R.string.wizard_blocksupport_lego6), StringUtils.concat(highestCornerStr, ""))); Afbeelding.setImageResource(R.drawable.anim_spec1lego_right_step6); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
+                    else { InstructiesTekst.setText(String.format(getString(R.string.wizard_blocksupport_lego7), StringUtils.concat(highestCornerStr, ""), "" + steps)); Afbeelding.setImageResource(R.drawable.anim_spec1lego_right_step7); ((AnimationDrawable) Afbeelding.getDrawable()).start(); }
                 }
             }
             // legoSteps comes from whichever corner branch ran. If none matched, the corner text

@@ -95,7 +95,7 @@ public class BlockTypeFragment extends Fragment {
         textInstructions.setTextSize(TypedValue.COMPLEX_UNIT_SP, ts);
         // Runs after blockPrefix is restored, so the saved block is highlighted when the page
         // opens.
-        textInstructions.setText(r(R.string.wizard_whatblocktype));
+        textInstructions.setText(getString(R.string.wizard_whatblocktype));
 
         //update the select type panel.
         updateSelection();

@@ -81,16 +81,16 @@ public class ConfirmBlockFragment extends androidx.fragment.app.Fragment {
         //Set text
         Float fltTextSize = prefs.getFloat("flttextsize", (float) 18);
         instructionsText.setTextSize(TypedValue.COMPLEX_UNIT_SP, fltTextSize);
-        instructionsText.setText(this.r(R.string.wizard_confirm_block));
+        instructionsText.setText(this.getString(R.string.wizard_confirm_block));
 
         //Default to the block's built-in name from resources
         String defaultName = "";
         if (blockId != null) {
             // Looks up a string resource named after the id plus "_name", for example
             // spec2_01_name. A result of 0 leaves the name empty.
-            int anInt = o().getIdentifier(blockId + "_name", "string", this.i().getPackageName());
+            int anInt = getResources().getIdentifier(blockId + "_name", "string", this.i().getPackageName());
             if (anInt != 0) {
-                defaultName = o().getString(anInt);
+                defaultName = getResources().getString(anInt);
             }
         }
 

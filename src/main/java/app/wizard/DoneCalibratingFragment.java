@@ -61,8 +61,8 @@ public class DoneCalibratingFragment extends androidx.fragment.app.Fragment {
         if (locName != null) {
             String resourceName = "surface".concat(locName.replace(" ", ""));
 
-            int resourceId = o().getIdentifier(resourceName,"string",i().getPackageName());
-            resurfacestring = prefs.getString("txt".concat(locName), o().getString(resourceId));
+            int resourceId = getResources().getIdentifier(resourceName,"string",i().getPackageName());
+            resurfacestring = prefs.getString("txt".concat(locName), getResources().getString(resourceId));
         }
 
         // With no block chosen, the step immediately asks to go to adjust. The listeners below are
@@ -80,7 +80,7 @@ public class DoneCalibratingFragment extends androidx.fragment.app.Fragment {
         instructionsText.setTextSize(TypedValue.COMPLEX_UNIT_SP,flttextsize);
 
         // set the instructions
-        instructionsText.setText(String.format(r((R.string.wizard_done_calibrating)), resurfacestring + ""));
+        instructionsText.setText(String.format(getString((R.string.wizard_done_calibrating)), resurfacestring + ""));
 
 
         Animation anim;

@@ -36,7 +36,7 @@ public abstract class Helpers {
      * Sets the background and returns a new, empty builder unrelated to the color.
      */
     public static StringBuilder setLayoutColor(BlockSelectFragment fragment, int colorRes, LinearLayout layout) {
-        layout.setBackgroundColor(fragment.o().getColor( colorRes));
+        layout.setBackgroundColor(fragment.getResources().getColor( colorRes));
         StringBuilder returnFloat1 = new StringBuilder();
         return returnFloat1;
     }

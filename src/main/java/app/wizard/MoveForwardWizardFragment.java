@@ -77,12 +77,12 @@ public class MoveForwardWizardFragment extends Fragment
 			// "surfaceTable". A location with no string resource of that name has no bundled
 			// fallback text.
 			r = StringUtils.concat(r, loc2);
-			int resid = o().getIdentifier(r, "string", i().getPackageName());
+			int resid = getResources().getIdentifier(r, "string", i().getPackageName());
 			// Both arguments are evaluated before getString runs, so the bundled fallback text is
 			// looked up on every visit, even when a custom "txt" value is stored. The stored key
 			// keeps the spaces ("txtPicnic Table") while the resource name drops them
 			// ("surfacePicnicTable"), so the two spellings have to stay separate.
-			blockLocationText = prefs.getString("txt" + loc, o().getString(resid));
+			blockLocationText = prefs.getString("txt" + loc, getResources().getString(resid));
 		}
 		else
 			blockLocationText = "";
@@ -156,16 +156,16 @@ public class MoveForwardWizardFragment extends Fragment
 			// depths regardless. When it is true, instructionsText2 is not set here and keeps its
 			// current text.
 			levelStartImage.setImageResource(R.drawable.ic_wizard_noblocksneeded);
-			instructionsText.setText(r(R.string.wizard_no_blocks_needed));
+			instructionsText.setText(getString(R.string.wizard_no_blocks_needed));
 		}
 		else
 		{
 			levelStartImage.setImageResource(R.drawable.ic_howtocalibrate5_withblock);
-			instructionsText.setText(r(R.string.wizard_moveforward2));
+			instructionsText.setText(getString(R.string.wizard_moveforward2));
 			// The location text fills the format string of wizard_moveforward3. If that string has
 			// no format specifier, the text is silently dropped, because String.format ignores
 			// surplus arguments.
-			instructionsText2.setText(String.format(r(R.string.wizard_moveforward3),StringUtils.buildString(new StringBuilder(), blockLocationText, "")));
+			instructionsText2.setText(String.format(getString(R.string.wizard_moveforward3),StringUtils.buildString(new StringBuilder(), blockLocationText, "")));
 		}
 
 		// blockType must be non-null because equals is called on it. Each type is tested with its

@@ -130,18 +130,18 @@ public class PutOnSurfaceFragment extends Fragment {
             // The resource name drops spaces, so location "My Table" looks up the string
             // "surfaceMyTable". That resource must exist even when a "txt" override is stored,
             // because it is fetched as the default. An id of 0 makes getString throw.
-            int surfaceRes = o()
+            int surfaceRes = getResources()
                     .getIdentifier(
                             StringUtils.concat("surface", location.replace(" ", "")),
                             "string",
                             i().getPackageName());
-            locationTxt = prefs.getString("txt".concat(location), o().getString(surfaceRes));
+            locationTxt = prefs.getString("txt".concat(location), getResources().getString(surfaceRes));
         }
         // Both instruction texts share one size, 18 sp by default.
         textSize = prefs.getFloat("flttextsize", 18);
         instructionText.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize);
         instructionText.setText(String.format(
-                r(R.string.wizard_putonsurface),
+                getString(R.string.wizard_putonsurface),
                 StringUtils.append(locationTxt, "")));
 
         // Only an ungauged device gets the second instruction and the calibration picture.
@@ -151,7 +151,7 @@ public class PutOnSurfaceFragment extends Fragment {
         } else {
             surfaceImage.setImageResource(R.drawable.ic_howtocalibrate9a);
             instructionText2.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize);
-            instructionText2.setText(r(R.string.wizard_putonsurface2));
+            instructionText2.setText(getString(R.string.wizard_putonsurface2));
         }
 
         Animation shake = AnimationUtils.loadAnimation(i(), R.anim.anim_shake);

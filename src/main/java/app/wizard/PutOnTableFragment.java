@@ -47,7 +47,7 @@ public class PutOnTableFragment extends androidx.fragment.app.Fragment {
 
         // Text size is read from "flttextsize" and applied in sp units, with a default of 18.
         instructionsText.setTextSize(TypedValue.COMPLEX_UNIT_SP, fltTextSize);
-        instructionsText.setText(this.r(R.string.wizard_putonsurface_firsttime));
+        instructionsText.setText(this.getString(R.string.wizard_putonsurface_firsttime));
 
         //Save the location for later use in recalling calibration values
         prefsEditor.putString("location", "Table");

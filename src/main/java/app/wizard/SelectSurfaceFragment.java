@@ -154,8 +154,8 @@ public class SelectSurfaceFragment extends androidx.fragment.app.Fragment {
             // locName must match a string resource once spaces are removed. Otherwise
             // getIdentifier returns 0 and getString throws, even if a custom label is stored,
             // because the default is always evaluated.
-            int resourceId = o().getIdentifier(resourceName,"string",i().getPackageName());
-            resurfacestring = prefs.getString("txt".concat(locName), o().getString(resourceId));
+            int resourceId = getResources().getIdentifier(resourceName,"string",i().getPackageName());
+            resurfacestring = prefs.getString("txt".concat(locName), getResources().getString(resourceId));
         }
         return resurfacestring;
     }
@@ -193,13 +193,13 @@ public class SelectSurfaceFragment extends androidx.fragment.app.Fragment {
 
         // All rows are reset to the plain background first. The selected one is recoloured at the
         // end, so this order must stay.
-        dashboardLayout.setBackgroundColor(o().getColor(R.color.wizardtextbg));
-        chairLayout.setBackgroundColor(o().getColor(R.color.wizardtextbg));
-        tableLayout.setBackgroundColor(o().getColor(R.color.wizardtextbg));
-        floorLayout.setBackgroundColor(o().getColor(R.color.wizardtextbg));
-        location1Layout.setBackgroundColor(o().getColor(R.color.wizardtextbg));
-        location2Layout.setBackgroundColor(o().getColor(R.color.wizardtextbg));
-        kitchenWorktopLayout.setBackgroundColor(o().getColor(R.color.wizardtextbg));
+        dashboardLayout.setBackgroundColor(getResources().getColor(R.color.wizardtextbg));
+        chairLayout.setBackgroundColor(getResources().getColor(R.color.wizardtextbg));
+        tableLayout.setBackgroundColor(getResources().getColor(R.color.wizardtextbg));
+        floorLayout.setBackgroundColor(getResources().getColor(R.color.wizardtextbg));
+        location1Layout.setBackgroundColor(getResources().getColor(R.color.wizardtextbg));
+        location2Layout.setBackgroundColor(getResources().getColor(R.color.wizardtextbg));
+        kitchenWorktopLayout.setBackgroundColor(getResources().getColor(R.color.wizardtextbg));
 
         switch (display.getRotation()) {
             case Surface.ROTATION_0:
@@ -238,20 +238,20 @@ public class SelectSurfaceFragment extends androidx.fragment.app.Fragment {
         }
 
         if (calibrated) {
-            instructionsText.setText(r((R.string.wizard_select_surface_calibrated)));
+            instructionsText.setText(getString((R.string.wizard_select_surface_calibrated)));
         } else {
-            instructionsText.setText(r((R.string.wizard_select_surface_notcalibrated)));
+            instructionsText.setText(getString((R.string.wizard_select_surface_notcalibrated)));
         }
 
         // Label keys keep the spaces of the location names ("txtLocation 1"), matching the keys
         // that getSurfaceLabel reads.
-        dashboardText.setText(prefs.getString("txtDashboard", r(R.string.surfaceDashboard)));
-        chairText.setText(prefs.getString("txtChair", r(R.string.surfaceChair)));
-        tableText.setText(prefs.getString("txtTable", r(R.string.surfaceTable)));
-        floorText.setText(prefs.getString("txtFloor", r(R.string.surfaceFloor)));
-        location1Text.setText(prefs.getString("txtLocation 1", r(R.string.surfaceLocation1)));
-        location2Text.setText(prefs.getString("txtLocation 2", r(R.string.surfaceLocation2)));
-        kitchenWorktopText.setText(prefs.getString("txtKitchen Worktop", r(R.string.surfaceKitchenWorktop)));
+        dashboardText.setText(prefs.getString("txtDashboard", getString(R.string.surfaceDashboard)));
+        chairText.setText(prefs.getString("txtChair", getString(R.string.surfaceChair)));
+        tableText.setText(prefs.getString("txtTable", getString(R.string.surfaceTable)));
+        floorText.setText(prefs.getString("txtFloor", getString(R.string.surfaceFloor)));
+        location1Text.setText(prefs.getString("txtLocation 1", getString(R.string.surfaceLocation1)));
+        location2Text.setText(prefs.getString("txtLocation 2", getString(R.string.surfaceLocation2)));
+        kitchenWorktopText.setText(prefs.getString("txtKitchen Worktop", getString(R.string.surfaceKitchenWorktop)));
 
         if (isSurfaceCalibrated("Dashboard")) {
             // Calibrated rows copy the instruction text colours, so they follow the theme instead
@@ -302,25 +302,25 @@ public class SelectSurfaceFragment extends androidx.fragment.app.Fragment {
         // Only a stored location that equals one of these seven names gets a highlight. Any other
         // value leaves every row plain.
         if (prefs.getString("location", "Table").equals("Dashboard")) {
-            dashboardLayout.setBackgroundColor(o().getColor(R.color.wizardselected));
+            dashboardLayout.setBackgroundColor(getResources().getColor(R.color.wizardselected));
         }
         if (prefs.getString("location", "Table").equals("Chair")) {
-            chairLayout.setBackgroundColor(o().getColor(R.color.wizardselected));
+            chairLayout.setBackgroundColor(getResources().getColor(R.color.wizardselected));
         }
         if (prefs.getString("location", "Table").equals("Table")) {
-            tableLayout.setBackgroundColor(o().getColor(R.color.wizardselected));
+            tableLayout.setBackgroundColor(getResources().getColor(R.color.wizardselected));
         }
         if (prefs.getString("location", "Table").equals("Floor")) {
-            floorLayout.setBackgroundColor(o().getColor(R.color.wizardselected));
+            floorLayout.setBackgroundColor(getResources().getColor(R.color.wizardselected));
         }
         if (prefs.getString("location", "Table").equals("Location 1")) {
-            location1Layout.setBackgroundColor(o().getColor(R.color.wizardselected));
+            location1Layout.setBackgroundColor(getResources().getColor(R.color.wizardselected));
         }
         if (prefs.getString("location", "Table").equals("Location 2")) {
-            location2Layout.setBackgroundColor(o().getColor(R.color.wizardselected));
+            location2Layout.setBackgroundColor(getResources().getColor(R.color.wizardselected));
         }
         if (prefs.getString("location", "Table").equals("Kitchen Worktop")) {
-            kitchenWorktopLayout.setBackgroundColor(o().getColor(R.color.wizardselected));
+            kitchenWorktopLayout.setBackgroundColor(getResources().getColor(R.color.wizardselected));
         }
     }
 
@@ -341,7 +341,7 @@ public class SelectSurfaceFragment extends androidx.fragment.app.Fragment {
         TextView locationPopupTitle = optionView.findViewById(R.id.locationpopuptitle);
         ImageView locationBackButton = optionView.findViewById(R.id.locationbackbutton);
         ImageView locationOkButton = optionView.findViewById(R.id.locationokbutton);
-        locationPopupTitle.setText(r(R.string.page_editlocation) +": " + getSurfaceLabel(sensorlocationstring));
+        locationPopupTitle.setText(getString(R.string.page_editlocation) +": " + getSurfaceLabel(sensorlocationstring));
         editLocationEditText.setText(getSurfaceLabel(sensorlocationstring));
 
         locationBackButton.setOnClickListener(new DismissDialogListener(this, 7, optionDialog));

@@ -72,15 +72,15 @@ public class WizardDoneFragment extends androidx.fragment.app.Fragment {
             levelStartImage.setImageResource(R.drawable.ic_wizard_noblocksneeded);
             // Each resource string is used as a format pattern, so a literal percent sign in it
             // must be written as %%.
-            instructionText1.setText(String.format(r(R.string.wizard_no_blocks_needed) + ""));
-            instructionText2.setText(String.format(r(R.string.wizard_go_shopping) +
+            instructionText1.setText(String.format(getString(R.string.wizard_no_blocks_needed) + ""));
+            instructionText2.setText(String.format(getString(R.string.wizard_go_shopping) +
                     ""));
-            instructionText3.setText(String.format(r(R.string.wizard_no_shopping_go_pro) + ""));
+            instructionText3.setText(String.format(getString(R.string.wizard_no_shopping_go_pro) + ""));
         } else {
             levelStartImage.setImageResource(R.drawable.ic_wizarddone);
-            instructionText1.setText(String.format(r(R.string.wizard_done_question) + ""));
-            instructionText2.setText(String.format(r(R.string.wizard_go_shopping) + ""));
-            instructionText3.setText(String.format(r(R.string.wizard_no_shopping_go_pro) + ""));
+            instructionText1.setText(String.format(getString(R.string.wizard_done_question) + ""));
+            instructionText2.setText(String.format(getString(R.string.wizard_go_shopping) + ""));
+            instructionText3.setText(String.format(getString(R.string.wizard_no_shopping_go_pro) + ""));
         }
         Animation animation = AnimationUtils.loadAnimation(
                 this.i(), R.anim.anim_shake);

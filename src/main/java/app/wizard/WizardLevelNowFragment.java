@@ -44,7 +44,7 @@ public class WizardLevelNowFragment extends Fragment {
         // The instructions and both buttons share it, so they scale together.
         this.textSize = sharedPreferences.getFloat("flttextsize", 18f);
         this.instructionsText.setTextSize(TypedValue.COMPLEX_UNIT_SP, this.textSize);
-        this.instructionsText.setText(r(R.string.wizard_levelnow));
+        this.instructionsText.setText(getString(R.string.wizard_levelnow));
         this.okButton.setTextSize(TypedValue.COMPLEX_UNIT_SP, this.textSize);
         this.notOkButton.setTextSize(TypedValue.COMPLEX_UNIT_SP, this.textSize);
 

@@ -220,7 +220,7 @@ public class WizardLevelResultFragment extends Fragment implements SensorEventLi
         textSize = prefs.getFloat("flttextsize", 18f);
         instructionText.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize);
         detailText.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize);
-        instructionText.setText(r(R.string.wizard_leveling));
+        instructionText.setText(getString(R.string.wizard_leveling));
 
         arrowFrontLeft = view.findViewById(R.id.pijllinksvoor);
         arrowRearLeft = view.findViewById(R.id.pijllinksachter);
@@ -1463,14 +1463,14 @@ public class WizardLevelResultFragment extends Fragment implements SensorEventLi
                     // Any other value of levelResult, including the initial "", shows the generic
                     // done text with the hint to continue.
                     if (levelResult.equals("yes")) {
-                        instructionText.setText(r(R.string.wizard_done));
-                        detailText.setText(r(R.string.wizard_no_blocks_needed));
+                        instructionText.setText(getString(R.string.wizard_done));
+                        detailText.setText(getString(R.string.wizard_no_blocks_needed));
                     } else if (levelResult.equals("almost")) {
-                        instructionText.setText(r(R.string.wizard_almost));
+                        instructionText.setText(getString(R.string.wizard_almost));
                         detailText.setText("");
                     } else {
-                        instructionText.setText(r(R.string.wizard_done));
-                        detailText.setText(r(R.string.wizard_clicknext));
+                        instructionText.setText(getString(R.string.wizard_done));
+                        detailText.setText(getString(R.string.wizard_clicknext));
                     }
                     // The shake marks the step as complete once a result is shown.
                     shakeNextButton();

@@ -68,7 +68,7 @@ public class WizardSetLengthFragment extends Fragment {
 
         Float flttextsize = prefs.getFloat("flttextsize", 18f);
         instructionsText.setTextSize(TypedValue.COMPLEX_UNIT_SP, flttextsize);
-        instructionsText.setText(r(R.string.wizard_size1_instructions));
+        instructionsText.setText(getString(R.string.wizard_size1_instructions));
 
         initControls();
 
@@ -97,12 +97,12 @@ public class WizardSetLengthFragment extends Fragment {
         }
         lengthSeekBar.setOnSeekBarChangeListener(new SeekBarChangeListener(0, this));
 
-        cmLayout.setBackgroundColor(o().getColor(R.color.wizardtextbg));
-        inchLayout.setBackgroundColor(o().getColor(R.color.wizardtextbg));
+        cmLayout.setBackgroundColor(getResources().getColor(R.color.wizardtextbg));
+        inchLayout.setBackgroundColor(getResources().getColor(R.color.wizardtextbg));
         if (unitSuffix.equals(" cm")) {
-            cmLayout.setBackgroundColor(o().getColor(R.color.wizardselected));
+            cmLayout.setBackgroundColor(getResources().getColor(R.color.wizardselected));
         } else {
-            inchLayout.setBackgroundColor(o().getColor(R.color.wizardselected));
+            inchLayout.setBackgroundColor(getResources().getColor(R.color.wizardselected));
         }
     }
 }

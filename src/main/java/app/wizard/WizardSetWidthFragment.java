@@ -78,7 +78,7 @@ public class WizardSetWidthFragment extends Fragment {
         // Text size is a preference in sp, 18 when it has never been set.
         Float textsize = prefs.getFloat("flttextsize", 18.0f);
         instructionsText.setTextSize(TypedValue.COMPLEX_UNIT_SP, textsize);
-        instructionsText.setText(r(R.string.wizard_size2_instructions));
+        instructionsText.setText(getString(R.string.wizard_size2_instructions));
 
 
         //SET UP THE UI OF THE REST OF THE FRAGMENT
@@ -124,15 +124,15 @@ public class WizardSetWidthFragment extends Fragment {
         widthSeekBar.setOnSeekBarChangeListener(new SeekBarChangeListener(2, this));
 
         //highlight the selected unit
-        cmLayout.setBackgroundColor(o().getColor(R.color.wizardtextbg));
-        inchLayout.setBackgroundColor(o().getColor(R.color.wizardtextbg));
+        cmLayout.setBackgroundColor(getResources().getColor(R.color.wizardtextbg));
+        inchLayout.setBackgroundColor(getResources().getColor(R.color.wizardtextbg));
 
         // Only the exact label " cm", leading space included, marks the cm row; any other label
         // marks inch.
         if (unitLabel.equals(" cm")) {
-            cmLayout.setBackgroundColor(o().getColor(R.color.wizardselected));
+            cmLayout.setBackgroundColor(getResources().getColor(R.color.wizardselected));
         } else {
-            inchLayout.setBackgroundColor(o().getColor(R.color.wizardselected));
+            inchLayout.setBackgroundColor(getResources().getColor(R.color.wizardselected));
         }
 
     }
