@@ -49,12 +49,12 @@ public final class EditBlockSaveListener implements View.OnClickListener {
             }
             case 3 -> {
                 AdjustMeasuresFragment fragment = (AdjustMeasuresFragment) owner;
-                prefs(fragment.i()).edit().putString("strBlockname_" + key, name).commit();
+                prefs(fragment.requireActivity()).edit().putString("strBlockname_" + key, name).commit();
                 fragment.blockNameView.setText(name);
             }
             case 4 -> {
                 SelectSurfaceFragment fragment = (SelectSurfaceFragment) owner;
-                prefs(fragment.i()).edit().putString("txt" + key, name).commit();
+                prefs(fragment.requireActivity()).edit().putString("txt" + key, name).commit();
                 fragment.updateUi();
             }
         }

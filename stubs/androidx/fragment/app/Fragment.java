@@ -92,17 +92,17 @@ public class Fragment extends android.app.Fragment {
     }
 
     /** The activity the page is attached to. */
-    public final Activity i() {
+    public final Activity requireActivity() {
         return getActivity();
     }
 
     /** The fragment manager of the activity that shows the page; results go through it. */
-    public final k0_2 m() {
+    public final k0_2 getParentFragmentManager() {
         return ((BaseActivity) getActivity()).y_3.o();
     }
 
     /** The arguments, which must be set. */
-    public final Bundle K() {
+    public final Bundle requireArguments() {
         Bundle arguments = getArguments();
         if (arguments == null) {
             throw new IllegalStateException("Fragment " + this + " does not have any arguments.");

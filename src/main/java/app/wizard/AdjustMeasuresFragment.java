@@ -88,7 +88,7 @@ public class AdjustMeasuresFragment extends androidx.fragment.app.Fragment {
      */
     @Override
     public final void G(View view) {
-        preferences = PreferenceManager.getDefaultSharedPreferences(i().getApplicationContext());
+        preferences = PreferenceManager.getDefaultSharedPreferences(requireActivity().getApplicationContext());
         preferencesEditor = preferences.edit();
 
         //define input views
@@ -178,7 +178,7 @@ public class AdjustMeasuresFragment extends androidx.fragment.app.Fragment {
         int identifier;
         // The default name comes from a string resource named "<blockId>_name". getIdentifier
         // returns 0 when no such resource exists, and the name then falls back to "".
-        if (blockId != null && (identifier = getResources().getIdentifier(blockId.concat("_name"), "string", i().getPackageName())) != 0) {
+        if (blockId != null && (identifier = getResources().getIdentifier(blockId.concat("_name"), "string", requireActivity().getPackageName())) != 0) {
             defaultBlockName = getResources().getString(identifier);
         } else {
             defaultBlockName = "";
@@ -542,7 +542,7 @@ public class AdjustMeasuresFragment extends androidx.fragment.app.Fragment {
      * stored under "strBlockname_<bid>", or "" when none is stored.
      */
     public final void showEditBlockDialog(final String bid) {
-        AlertDialog alertDialog = new AlertDialog.Builder(i()).create();
+        AlertDialog alertDialog = new AlertDialog.Builder(requireActivity()).create();
         // reuse the cached inflater, creating it on first use
         LayoutInflater inflater = S;
         if (inflater == null) {

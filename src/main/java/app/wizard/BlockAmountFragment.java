@@ -33,7 +33,7 @@ public class BlockAmountFragment extends Fragment {
     @Override
     public final void G(View view){
         //initialize
-        prefs = PreferenceManager.getDefaultSharedPreferences(i().getApplicationContext());
+        prefs = PreferenceManager.getDefaultSharedPreferences(requireActivity().getApplicationContext());
         prefs.edit();
 
         //set pointers
@@ -67,7 +67,7 @@ public class BlockAmountFragment extends Fragment {
         txtInstructions.setText(getString(R.string.wizard_confirm_blockamount));
 
         //set animation and start it
-        Animation shake = AnimationUtils.loadAnimation(i(),R.anim.anim_shake);
+        Animation shake = AnimationUtils.loadAnimation(requireActivity(),R.anim.anim_shake);
         shake.reset();
 
         final Handler handler = new Handler();

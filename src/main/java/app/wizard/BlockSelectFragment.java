@@ -60,7 +60,7 @@ public class BlockSelectFragment extends Fragment
     public final void G(View v) 
     {
         //fetch the settings
-        prefs = PreferenceManager.getDefaultSharedPreferences(i().getApplicationContext());
+        prefs = PreferenceManager.getDefaultSharedPreferences(requireActivity().getApplicationContext());
         // The editor is created here but this method never commits anything through it.
         prefsEditor = prefs.edit();
         prefs.getFloat("cm_or_inch", 1.0F);
@@ -111,10 +111,10 @@ public class BlockSelectFragment extends Fragment
 		//setup text to show
 		instructionsText.setText(getString(R.string.wizard_whatblock));
 		
-        K().getInt("some_int");
+        requireArguments().getInt("some_int");
         // A missing "blocktype" argument falls back to the "spec1" family. A family that
         // updateBlockViews does not list leaves all six slots with their layout text and no tags.
-        blockType = K().getString("blocktype");
+        blockType = requireArguments().getString("blocktype");
         if(blockType == null)
             blockType = "spec1";
 
@@ -123,7 +123,7 @@ public class BlockSelectFragment extends Fragment
 		updateBlockViews();
 		
         //shake animation for the prev/next buttons
-        final Animation animationShake = AnimationUtils.loadAnimation(i(), R.anim.anim_shake);
+        final Animation animationShake = AnimationUtils.loadAnimation(requireActivity(), R.anim.anim_shake);
         animationShake.reset();
  		//handler for nextprev highlight
 		Handler handler3 = new Handler();
@@ -258,7 +258,7 @@ public class BlockSelectFragment extends Fragment
 	public final void returnResult(String result){
 		// The result string travels under the single key "result".
 		Bundle bundle = Helpers.singleStringBundle("result", result);
-		m().S(bundle);
+		getParentFragmentManager().S(bundle);
 	}
 	
     //looks up the string resource named <id>_name
@@ -270,7 +270,7 @@ public class BlockSelectFragment extends Fragment
         }
         String newString = _id + "_name";
         int index = getResources().getIdentifier(newString, 
-                "string", i().getPackageName());
+                "string", requireActivity().getPackageName());
         return getResources().getString(index);
     }
 

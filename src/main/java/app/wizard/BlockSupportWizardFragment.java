@@ -238,7 +238,7 @@ public class BlockSupportWizardFragment extends Fragment {
 		updateBlockDisplay(selectedBlockId);
 		
 		// Shake animation, posted with a delay
-		Animation animation = AnimationUtils.loadAnimation(i(), R.anim.anim_shake);
+		Animation animation = AnimationUtils.loadAnimation(requireActivity(), R.anim.anim_shake);
 		animation.reset();
 		Handler handler = new Handler();
 		handler.postDelayed(new AnimationStarter(this, 18, animation), 5000L);
@@ -253,7 +253,7 @@ public class BlockSupportWizardFragment extends Fragment {
 		
 		// C() reads prefs and unboxes the corner fields set below, so this method must run before
 		// C() or those reads throw.
-		prefs = PreferenceManager.getDefaultSharedPreferences(i().getApplicationContext());
+		prefs = PreferenceManager.getDefaultSharedPreferences(requireActivity().getApplicationContext());
 		prefsEditor = prefs.edit();
 		
 		// Load saved measurement unit factor and label
@@ -261,18 +261,18 @@ public class BlockSupportWizardFragment extends Fragment {
 		unitLabel = prefs.getString("str_cm_or_inch", " cm");
 		
 		// Corner measurements passed in the arguments
-		frontLeft = K().getDouble("dbllinksvoor");
-		frontRight = K().getDouble("dblrechtsvoor");
-        laMeasure = K().getDouble("dbllinksachter");
-		raMeasure = K().getDouble("dblrechtsachter");
+		frontLeft = requireArguments().getDouble("dbllinksvoor");
+		frontRight = requireArguments().getDouble("dblrechtsvoor");
+        laMeasure = requireArguments().getDouble("dbllinksachter");
+		raMeasure = requireArguments().getDouble("dblrechtsachter");
 		
 		// Original places are read, but the values are not used
-		K().getString("plek1_org");
-		K().getString("plek2_org");
-		K().getString("plek3_org");
-		K().getString("plek4_org");
+		requireArguments().getString("plek1_org");
+		requireArguments().getString("plek2_org");
+		requireArguments().getString("plek3_org");
+		requireArguments().getString("plek4_org");
 
-		activeBlock = K().getInt("wheel");
+		activeBlock = requireArguments().getInt("wheel");
 		
 		Afbeelding = (ImageView) v.findViewById(R.id.img_anim);
 		animWheelImage = (ImageView) v.findViewById(R.id.img_animwheel);		
@@ -1464,7 +1464,7 @@ public class BlockSupportWizardFragment extends Fragment {
         // putDouble unboxes maxHeight, so it must be non-null here as well. Each block type sets
         // it before any skip can be sent.
         resultBundle.putDouble("dblmaxheight", maxHeight);
-        m().S(resultBundle);
+        getParentFragmentManager().S(resultBundle);
     }
 
     /**

@@ -43,7 +43,7 @@ public class BlockTypeFragment extends Fragment {
     @Override
     public final void G(View view){
 
-        prefs = PreferenceManager.getDefaultSharedPreferences(i().getApplicationContext());
+        prefs = PreferenceManager.getDefaultSharedPreferences(requireActivity().getApplicationContext());
         // Kept in a field so sendResult commits through the same editor.
         prefsEditor = prefs.edit();
 
@@ -102,7 +102,7 @@ public class BlockTypeFragment extends Fragment {
 
 
         //set animation and start it
-        Animation shake = AnimationUtils.loadAnimation(i(),R.anim.anim_shake);
+        Animation shake = AnimationUtils.loadAnimation(requireActivity(),R.anim.anim_shake);
         shake.reset();
         final Handler handler = new Handler();
 
@@ -122,7 +122,7 @@ public class BlockTypeFragment extends Fragment {
         blockPrefix = blockId.substring(0, blockId.indexOf("_"));
         Bundle result = Helpers.singleStringBundle("result", direction);
         result.putString("blocktype", blockPrefix);
-        m().S(result);
+        getParentFragmentManager().S(result);
     }
 
     /** Resets all block images to "not selected" and highlights the active one. */

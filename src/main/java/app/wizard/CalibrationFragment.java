@@ -82,7 +82,7 @@ public class CalibrationFragment extends androidx.fragment.app.Fragment implemen
 
     @Override
     public final void G(View view) {
-        display = ((WindowManager) i().getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
+        display = ((WindowManager) requireActivity().getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
 
         progressBar = (ProgressBar) view.findViewById(R.id.prg_go);
         resultImage = (ImageView) view.findViewById(R.id.calibrateresult);
@@ -90,7 +90,7 @@ public class CalibrationFragment extends androidx.fragment.app.Fragment implemen
         progressBar.setVisibility(View.VISIBLE);
         resultImage.setVisibility(View.INVISIBLE);
 
-        prefs = PreferenceManager.getDefaultSharedPreferences(this.i().getApplicationContext());
+        prefs = PreferenceManager.getDefaultSharedPreferences(this.requireActivity().getApplicationContext());
         prefsEditor = prefs.edit();
 
         //Start with the first reading slot
@@ -99,7 +99,7 @@ public class CalibrationFragment extends androidx.fragment.app.Fragment implemen
         Float fltTextSize = prefs.getFloat("flttextsize", (float) 18);
 
         //Check Accelerometer
-        SensorManager sensorManager = (SensorManager) i().getSystemService(Context.SENSOR_SERVICE);
+        SensorManager sensorManager = (SensorManager) requireActivity().getSystemService(Context.SENSOR_SERVICE);
         this.sensorManager = sensorManager;
         // Sensor type 1 is the accelerometer, and delay 2 is SENSOR_DELAY_UI.
         sensorManager.registerListener(this, sensorManager.getDefaultSensor(1), 2);

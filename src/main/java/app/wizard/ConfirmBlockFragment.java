@@ -42,12 +42,12 @@ public class ConfirmBlockFragment extends androidx.fragment.app.Fragment {
      */
     public final void navigate(String action) {
         Bundle result = Helpers.singleStringBundle("result", action);
-        m().S(result);
+        getParentFragmentManager().S(result);
     }
 
     @Override
     public final void G(View view) {
-        prefs = PreferenceManager.getDefaultSharedPreferences(this.i().getApplicationContext());
+        prefs = PreferenceManager.getDefaultSharedPreferences(this.requireActivity().getApplicationContext());
         SharedPreferences.Editor prefsEditor = prefs.edit();
 
         prevButton = view.findViewById(R.id.btnprev);
@@ -88,7 +88,7 @@ public class ConfirmBlockFragment extends androidx.fragment.app.Fragment {
         if (blockId != null) {
             // Looks up a string resource named after the id plus "_name", for example
             // spec2_01_name. A result of 0 leaves the name empty.
-            int anInt = getResources().getIdentifier(blockId + "_name", "string", this.i().getPackageName());
+            int anInt = getResources().getIdentifier(blockId + "_name", "string", this.requireActivity().getPackageName());
             if (anInt != 0) {
                 defaultName = getResources().getString(anInt);
             }
@@ -125,7 +125,7 @@ public class ConfirmBlockFragment extends androidx.fragment.app.Fragment {
             blockImage.setImageResource(R.drawable.ic_block_spec1lego_bare_v28);
         }
 
-        Animation shakeAnim = AnimationUtils.loadAnimation(this.i(), R.anim.anim_shake);
+        Animation shakeAnim = AnimationUtils.loadAnimation(this.requireActivity(), R.anim.anim_shake);
         shakeAnim.reset();
         // The shake starts only after a 5000 ms delay, so the listener set on the next line is
         // already attached when it runs.

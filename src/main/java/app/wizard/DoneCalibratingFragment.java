@@ -34,7 +34,7 @@ public class DoneCalibratingFragment extends androidx.fragment.app.Fragment {
 
     @Override
     public final void G(View view) {
-        prefs = PreferenceManager.getDefaultSharedPreferences(i().getApplicationContext());
+        prefs = PreferenceManager.getDefaultSharedPreferences(requireActivity().getApplicationContext());
         prefs.edit();
 
         prevButton = view.findViewById(R.id.btnprev);
@@ -61,7 +61,7 @@ public class DoneCalibratingFragment extends androidx.fragment.app.Fragment {
         if (locName != null) {
             String resourceName = "surface".concat(locName.replace(" ", ""));
 
-            int resourceId = getResources().getIdentifier(resourceName,"string",i().getPackageName());
+            int resourceId = getResources().getIdentifier(resourceName,"string",requireActivity().getPackageName());
             resurfacestring = prefs.getString("txt".concat(locName), getResources().getString(resourceId));
         }
 
@@ -84,7 +84,7 @@ public class DoneCalibratingFragment extends androidx.fragment.app.Fragment {
 
 
         Animation anim;
-        anim = AnimationUtils.loadAnimation(i(), R.anim.anim_shake);
+        anim = AnimationUtils.loadAnimation(requireActivity(), R.anim.anim_shake);
         anim.reset();
 
         Handler handler = new Handler();
@@ -97,7 +97,7 @@ public class DoneCalibratingFragment extends androidx.fragment.app.Fragment {
      */
     public final void sendResult(String result) {
         Bundle bundle = Helpers.singleStringBundle("result", result);
-        m().S(bundle);
+        getParentFragmentManager().S(bundle);
     }
 
 

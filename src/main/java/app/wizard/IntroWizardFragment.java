@@ -53,7 +53,7 @@ public class IntroWizardFragment extends Fragment {
 
     @Override
     public final void G(View view) {
-        SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(i().getApplicationContext());
+        SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(requireActivity().getApplicationContext());
         this.prefs = defaultSharedPreferences;
         this.prefsEditor = defaultSharedPreferences.edit();
         this.prefs.getFloat("cm_or_inch", 1.0f);
@@ -100,7 +100,7 @@ public class IntroWizardFragment extends Fragment {
         this.changeTextSizeText.setText(R.string.wizard_change_text_size);
         this.closeWizardText.setText(R.string.wizard_close_wizard);
         this.showIntroCheckBox.setOnCheckedChangeListener(new IntroToggleListener(this));
-        Animation loadAnimation = AnimationUtils.loadAnimation(i(), R.anim.anim_shake);
+        Animation loadAnimation = AnimationUtils.loadAnimation(requireActivity(), R.anim.anim_shake);
         loadAnimation.reset();
         // The first shake is posted 5000 ms ahead. Handler() binds to the current thread's looper,
         // so the task cannot run before this method returns.

@@ -253,10 +253,10 @@ public class LevelFragment extends Fragment implements SensorEventListener {
 
     @Override
     public final void G(View view) {
-        WindowManager wm = (WindowManager) i().getSystemService(Context.WINDOW_SERVICE);
+        WindowManager wm = (WindowManager) requireActivity().getSystemService(Context.WINDOW_SERVICE);
         disp = wm.getDefaultDisplay();
 
-        prefs = PreferenceManager.getDefaultSharedPreferences(i().getApplicationContext());
+        prefs = PreferenceManager.getDefaultSharedPreferences(requireActivity().getApplicationContext());
         editor = prefs.edit();
 
         multiplier = prefs.getFloat("cm_or_inch", 1);
@@ -288,7 +288,7 @@ public class LevelFragment extends Fragment implements SensorEventListener {
         // and 1 for the next button.
         prevButton.setOnClickListener(new WizardNavClickListener(this, 0));
         nextButton.setOnClickListener(new WizardNavClickListener(this, 1));
-        Bundle arguments = this.K();
+        Bundle arguments = this.requireArguments();
         arguments.getDouble("dblmaxheight");
         place1 = arguments.getString("plek1");
         place2 = arguments.getString("plek2");
@@ -349,7 +349,7 @@ public class LevelFragment extends Fragment implements SensorEventListener {
             width = (prefWidth + 100);
         }
 
-        sensorManager = (SensorManager) i().getSystemService(i().SENSOR_SERVICE);
+        sensorManager = (SensorManager) requireActivity().getSystemService(requireActivity().SENSOR_SERVICE);
         sensorManager.registerListener(this, sensorManager
             .getDefaultSensor(Sensor.TYPE_ACCELEROMETER),
             SensorManager.SENSOR_DELAY_UI);
@@ -379,7 +379,7 @@ public class LevelFragment extends Fragment implements SensorEventListener {
         bundleResult.putDouble("dbllinksachter", dblLR);
         bundleResult.putDouble("dblrechtsvoor", dblRF);
         bundleResult.putDouble("dblrechtsachter", dblRR);
-        m().S(bundleResult);
+        getParentFragmentManager().S(bundleResult);
     }
 
     /**

@@ -33,7 +33,7 @@ public class MeasureWizardFragment extends Fragment {
      */
     @Override
     public final void G(View view) {
-        SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(i().getApplicationContext());
+        SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(requireActivity().getApplicationContext());
         SharedPreferences.Editor edit = defaultSharedPreferences.edit();
         this.cmButton = (Button) view.findViewById(R.id.btncm);
         this.inchButton = (Button) view.findViewById(R.id.btninch);

@@ -49,7 +49,7 @@ public class MoveForwardWizardFragment extends Fragment
 	@Override
 	public final void G(View rootView)
 	{
-		prefs = PreferenceManager.getDefaultSharedPreferences(i().getApplicationContext());
+		prefs = PreferenceManager.getDefaultSharedPreferences(requireActivity().getApplicationContext());
 		prefsEditor = prefs.edit();
 
 		instructionsText = rootView.findViewById(R.id.txtinstructions);
@@ -77,7 +77,7 @@ public class MoveForwardWizardFragment extends Fragment
 			// "surfaceTable". A location with no string resource of that name has no bundled
 			// fallback text.
 			r = StringUtils.concat(r, loc2);
-			int resid = getResources().getIdentifier(r, "string", i().getPackageName());
+			int resid = getResources().getIdentifier(r, "string", requireActivity().getPackageName());
 			// Both arguments are evaluated before getString runs, so the bundled fallback text is
 			// looked up on every visit, even when a custom "txt" value is stored. The stored key
 			// keeps the spaces ("txtPicnic Table") while the resource name drops them
@@ -99,22 +99,22 @@ public class MoveForwardWizardFragment extends Fragment
 
 		// refreshViews depends on every value read here, so these reads must stay ahead of the
 		// call to it.
-		blockType = K().getString("blocktype");
-		depthLV = K().getInt("tredeLV");
-		depthLA = K().getInt("tredeLA");
-		depthRV = K().getInt("tredeRV");
-		depthRA = K().getInt("tredeRA");
-		maxDepth = K().getInt("hoogstetrede");
-		pieceLV = K().getString("LV_x");
-		pieceLA = K().getString("LA_x");
-		pieceRV = K().getString("RV_x");
-		pieceRA = K().getString("RA_x");
-		place1 = K().getString("plek1");
-		place2 = K().getString("plek2");
-		place3 = K().getString("plek3");
-		place4 = K().getString("plek4");
-		K().getString("direction");
-		noBlocksNeeded = K().getBoolean("blnoblocksneeded");
+		blockType = requireArguments().getString("blocktype");
+		depthLV = requireArguments().getInt("tredeLV");
+		depthLA = requireArguments().getInt("tredeLA");
+		depthRV = requireArguments().getInt("tredeRV");
+		depthRA = requireArguments().getInt("tredeRA");
+		maxDepth = requireArguments().getInt("hoogstetrede");
+		pieceLV = requireArguments().getString("LV_x");
+		pieceLA = requireArguments().getString("LA_x");
+		pieceRV = requireArguments().getString("RV_x");
+		pieceRA = requireArguments().getString("RA_x");
+		place1 = requireArguments().getString("plek1");
+		place2 = requireArguments().getString("plek2");
+		place3 = requireArguments().getString("plek3");
+		place4 = requireArguments().getString("plek4");
+		requireArguments().getString("direction");
+		noBlocksNeeded = requireArguments().getBoolean("blnoblocksneeded");
 
 		// The stored size defaults to 18 and is applied in sp units, so it follows the system font
 		// scale. Both instruction texts share the same size.
@@ -126,7 +126,7 @@ public class MoveForwardWizardFragment extends Fragment
 		// dereferences all four image views and labels and uses every field set here.
 		refreshViews();
 
-		final Animation shake = AnimationUtils.loadAnimation(i(),R.anim.anim_shake);
+		final Animation shake = AnimationUtils.loadAnimation(requireActivity(),R.anim.anim_shake);
 		// Puts the freshly loaded animation back to its initial state before it is handed to both
 		// the starter and the listener.
 		shake.reset();

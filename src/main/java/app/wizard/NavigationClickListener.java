@@ -28,7 +28,7 @@ public final class NavigationClickListener implements View.OnClickListener {
             case 0 -> {
                 Bundle result = new Bundle();
                 result.putString("result", "prev");
-                frag.m().S(result);
+                frag.getParentFragmentManager().S(result);
             }
             case 1 -> {
                 // commit is synchronous, so the edits are written before the host is told to move
@@ -36,9 +36,9 @@ public final class NavigationClickListener implements View.OnClickListener {
                 frag.prefsEditor.commit(); // save pending preference changes
                 Bundle result = new Bundle();
                 result.putString("result", "next");
-                frag.m().S(result);
+                frag.getParentFragmentManager().S(result);
             }
-            default -> new AlertDialog.Builder(frag.i())
+            default -> new AlertDialog.Builder(frag.requireActivity())
                     .setTitle(R.string.gopro)
                     .setMessage(R.string.gopro2)
                     .setPositiveButton(android.R.string.yes, new PlayStoreDialogListener(this, 1))

@@ -46,11 +46,11 @@ public class PutOnSurfaceFragment extends Fragment {
 
     @Override
     public final void G(View view){
-        display = ((WindowManager) i()
+        display = ((WindowManager) requireActivity()
                 .getSystemService(Context.WINDOW_SERVICE))
                 .getDefaultDisplay();
 
-        prefs = PreferenceManager.getDefaultSharedPreferences(i().getApplicationContext());
+        prefs = PreferenceManager.getDefaultSharedPreferences(requireActivity().getApplicationContext());
         prefsEditor = prefs.edit();
 
         prefs.getFloat("cm_or_inch", 1);
@@ -63,7 +63,7 @@ public class PutOnSurfaceFragment extends Fragment {
         nextButton = (ImageView) view.findViewById(R.id.btnnext);
         surfaceImage = (ImageView) view.findViewById(R.id.imgputonsurface);
 
-        gauged = K().getBoolean("gauged");
+        gauged = requireArguments().getBoolean("gauged");
 
         // Offsets are stored per rotation. Location "Table" at ROTATION_90 gives the key
         // "prefx_Table90", and at ROTATION_0 just "prefx_Table". Any other rotation value keeps
@@ -134,7 +134,7 @@ public class PutOnSurfaceFragment extends Fragment {
                     .getIdentifier(
                             StringUtils.concat("surface", location.replace(" ", "")),
                             "string",
-                            i().getPackageName());
+                            requireActivity().getPackageName());
             locationTxt = prefs.getString("txt".concat(location), getResources().getString(surfaceRes));
         }
         // Both instruction texts share one size, 18 sp by default.
@@ -154,7 +154,7 @@ public class PutOnSurfaceFragment extends Fragment {
             instructionText2.setText(getString(R.string.wizard_putonsurface2));
         }
 
-        Animation shake = AnimationUtils.loadAnimation(i(), R.anim.anim_shake);
+        Animation shake = AnimationUtils.loadAnimation(requireActivity(), R.anim.anim_shake);
         shake.reset();
         // The shake starts after five seconds on the current thread's looper. Its end listener is
         // attached well before that delay runs out.
@@ -168,6 +168,6 @@ public class PutOnSurfaceFragment extends Fragment {
     public final void sendResult(String action) {
         Bundle args = Helpers.singleStringBundle("result", action);
         args.putBoolean("gauged", gauged);
-        m().S(args);
+        getParentFragmentManager().S(args);
     }
 }

@@ -29,7 +29,7 @@ public class PutOnTableFragment extends androidx.fragment.app.Fragment {
 
     @Override
     public final void G(View view) {
-        prefs = PreferenceManager.getDefaultSharedPreferences(this.i().getApplicationContext());
+        prefs = PreferenceManager.getDefaultSharedPreferences(this.requireActivity().getApplicationContext());
         prefsEditor = prefs.edit();
 
         Float fltCmOrInch = prefs.getFloat("cm_or_inch", (float) 1.0);
@@ -55,7 +55,7 @@ public class PutOnTableFragment extends androidx.fragment.app.Fragment {
         // its offset keys.
         prefsEditor.commit();
 
-        Animation shakeAnim = AnimationUtils.loadAnimation(this.i(), R.anim.anim_shake);
+        Animation shakeAnim = AnimationUtils.loadAnimation(this.requireActivity(), R.anim.anim_shake);
         shakeAnim.reset();
         // The shake starts only after a 5000 ms delay, so the listener set on the next line is
         // already attached when it runs.

@@ -54,8 +54,8 @@ public class SelectSurfaceFragment extends androidx.fragment.app.Fragment {
     public final void G(View view) {
         // The display is kept so the rotation can be read each time the calibration keys are
         // built.
-        display = ((WindowManager)i().getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
-        prefs = PreferenceManager.getDefaultSharedPreferences(i().getApplicationContext());
+        display = ((WindowManager)requireActivity().getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
+        prefs = PreferenceManager.getDefaultSharedPreferences(requireActivity().getApplicationContext());
         prefsEditor = prefs.edit();
 
         instructionsText = view.findViewById(R.id.txtinstructions);
@@ -116,7 +116,7 @@ public class SelectSurfaceFragment extends androidx.fragment.app.Fragment {
         updateUi();
 
         Animation anim;
-        anim = AnimationUtils.loadAnimation(i(), R.anim.anim_shake);
+        anim = AnimationUtils.loadAnimation(requireActivity(), R.anim.anim_shake);
         anim.reset();
 
         // The shake starts 5000 ms after the view is set up. Its end listener is attached right
@@ -138,7 +138,7 @@ public class SelectSurfaceFragment extends androidx.fragment.app.Fragment {
         Bundle bundle = Helpers.singleStringBundle("result", result);
         bundle.putBoolean("gauged",calibrated);
         bundle.putBoolean("anygauged",anygauged);
-        m().S(bundle);
+        getParentFragmentManager().S(bundle);
     }
 
     /**
@@ -154,7 +154,7 @@ public class SelectSurfaceFragment extends androidx.fragment.app.Fragment {
             // locName must match a string resource once spaces are removed. Otherwise
             // getIdentifier returns 0 and getString throws, even if a custom label is stored,
             // because the default is always evaluated.
-            int resourceId = getResources().getIdentifier(resourceName,"string",i().getPackageName());
+            int resourceId = getResources().getIdentifier(resourceName,"string",requireActivity().getPackageName());
             resurfacestring = prefs.getString("txt".concat(locName), getResources().getString(resourceId));
         }
         return resurfacestring;
@@ -329,7 +329,7 @@ public class SelectSurfaceFragment extends androidx.fragment.app.Fragment {
      * label, and the location name itself is passed on to the save listener.
      */
     public final void showEditLocationDialog(String sensorlocationstring) {
-        AlertDialog optionDialog = new AlertDialog.Builder(i()).create();
+        AlertDialog optionDialog = new AlertDialog.Builder(requireActivity()).create();
         LayoutInflater layoutEditLocationInflater = S;
         if (layoutEditLocationInflater == null) {
             layoutEditLocationInflater = A(null);

@@ -28,7 +28,7 @@ public class SummaryFragment extends androidx.fragment.app.Fragment {
     public final void G(View view) {
         // Uses the application's default preferences, the same store the other wizard screens read
         // and write.
-        prefs = PreferenceManager.getDefaultSharedPreferences(this.i().getApplicationContext());
+        prefs = PreferenceManager.getDefaultSharedPreferences(this.requireActivity().getApplicationContext());
         prefsEditor = prefs.edit();
 
         Float fltCmOrInch = prefs.getFloat("cm_or_inch", (float) 1.0);
@@ -44,7 +44,7 @@ public class SummaryFragment extends androidx.fragment.app.Fragment {
 
         Float fltTextSize = prefs.getFloat("flttextsize", (float) 18);
 
-        Animation shakeAnim = AnimationUtils.loadAnimation(this.i(), R.anim.anim_shake);
+        Animation shakeAnim = AnimationUtils.loadAnimation(this.requireActivity(), R.anim.anim_shake);
         shakeAnim.reset();
         // The shake starts only after a 5000 ms delay, so the listener set on the next line is
         // already attached when it runs.

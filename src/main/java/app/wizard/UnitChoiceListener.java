@@ -24,7 +24,7 @@ public final class UnitChoiceListener implements View.OnClickListener {
                 prefsEditor.commit();
                 Bundle bundle = new Bundle();
                 bundle.putString("result", "done");
-                fragment.m().S(bundle);
+                fragment.getParentFragmentManager().S(bundle);
                 break;
             }
             default: {
@@ -33,7 +33,7 @@ public final class UnitChoiceListener implements View.OnClickListener {
                 prefsEditor.commit();
                 Bundle bundle = new Bundle();
                 bundle.putString("result", "done");
-                fragment.m().S(bundle);
+                fragment.getParentFragmentManager().S(bundle);
                 break;
             }
         }

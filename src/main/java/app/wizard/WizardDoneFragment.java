@@ -39,7 +39,7 @@ public class WizardDoneFragment extends androidx.fragment.app.Fragment {
 
     @Override
     public final void G(View view) {
-        Context context = i().getApplicationContext();
+        Context context = requireActivity().getApplicationContext();
         prefs = PreferenceManager.getDefaultSharedPreferences(context);
         prefsEditor = prefs.edit();
         prefs.getFloat("cm_or_inch", 1);
@@ -57,7 +57,7 @@ public class WizardDoneFragment extends androidx.fragment.app.Fragment {
         prevButton.setOnClickListener(new NavigationClickListener(this, 0));
         nextButton.setOnClickListener(new NavigationClickListener(this, 1));
         goProImage.setOnClickListener(new NavigationClickListener(this, 2));
-        Bundle b = K();
+        Bundle b = requireArguments();
         // getBoolean returns false when blnoblocksneeded is absent, so the done variant is the
         // default.
         noBlocksNeeded = b.getBoolean("blnoblocksneeded");
@@ -83,7 +83,7 @@ public class WizardDoneFragment extends androidx.fragment.app.Fragment {
             instructionText3.setText(String.format(getString(R.string.wizard_no_shopping_go_pro) + ""));
         }
         Animation animation = AnimationUtils.loadAnimation(
-                this.i(), R.anim.anim_shake);
+                this.requireActivity(), R.anim.anim_shake);
         animation.reset();
         final Handler progressHandler = new Handler();
         // The shake is posted to run after 5000 ms. The end listener is attached right after

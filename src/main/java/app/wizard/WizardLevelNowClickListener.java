@@ -22,13 +22,13 @@ public final class WizardLevelNowClickListener implements View.OnClickListener {
             case 0: {
                 Bundle result = new Bundle();
                 result.putString("result", "next");
-                this.fragment.m().S(result);
+                this.fragment.getParentFragmentManager().S(result);
             }
             break;
             default: {
                 Bundle result = new Bundle();
                 result.putString("result", "stop");
-                this.fragment.m().S(result);
+                this.fragment.getParentFragmentManager().S(result);
             }
             break;
         }

@@ -28,7 +28,7 @@ public class WizardLevelNowFragment extends Fragment {
     public final void G(final View view) {
 
         // Get the app's shared preferences
-        SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(i().getApplicationContext());
+        SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(requireActivity().getApplicationContext());
         sharedPreferences.edit();
 
         // Get the buttons and the instructions TextView

@@ -189,10 +189,10 @@ public class WizardLevelResultFragment extends Fragment implements SensorEventLi
     public final void G(@NonNull View view) {
         // The display rotation decides how the averaged axes are remapped and which calibration
         // keys are read.
-        display = ((WindowManager) i().getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
+        display = ((WindowManager) requireActivity().getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
 
         // Get the global settings
-        prefs = PreferenceManager.getDefaultSharedPreferences(i().getApplicationContext());
+        prefs = PreferenceManager.getDefaultSharedPreferences(requireActivity().getApplicationContext());
         prefsEditor = prefs.edit();
         // unitScale defaults to 1.0 and unitLabel to " cm", so without saved settings heights are
         // shown unscaled with a cm suffix.
@@ -214,8 +214,8 @@ public class WizardLevelResultFragment extends Fragment implements SensorEventLi
         prevButton.setOnClickListener(new PageNavigationClickListener(this, 0));
         nextButton.setOnClickListener(new PageNavigationClickListener(this, 1));
 
-        double instructurn = K().getDouble("dblmaxheight");
-        String direction = K().getString("plek1");
+        double instructurn = requireArguments().getDouble("dblmaxheight");
+        String direction = requireArguments().getString("plek1");
         // Text size is in scaled pixels, 18 by default.
         textSize = prefs.getFloat("flttextsize", 18f);
         instructionText.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize);
@@ -276,7 +276,7 @@ public class WizardLevelResultFragment extends Fragment implements SensorEventLi
         }
 
         // Register this class as a listener for the accelerometer sensor
-        senSensorManager = (SensorManager) i().getSystemService(Context.SENSOR_SERVICE);
+        senSensorManager = (SensorManager) requireActivity().getSystemService(Context.SENSOR_SERVICE);
         // Events arrive at SENSOR_DELAY_UI rate until B, F or a finished measurement unregisters
         // this listener.
         senSensorManager.registerListener(this,
@@ -1492,12 +1492,12 @@ public class WizardLevelResultFragment extends Fragment implements SensorEventLi
         resultBundle.putDouble("dbllinksachter", dblrearleft);
         resultBundle.putDouble("dblrechtsvoor", dblfrontright);
         resultBundle.putDouble("dblrechtsachter", dblrearright);
-        m().S(resultBundle);
+        getParentFragmentManager().S(resultBundle);
     }
 
     // Shakes next button to signify that the current step is complete
     public final void shakeNextButton() {
-        Animation shake = AnimationUtils.loadAnimation(i(), R.anim.anim_shake);
+        Animation shake = AnimationUtils.loadAnimation(requireActivity(), R.anim.anim_shake);
         // reset and clearAnimation let a repeated call restart the shake from the beginning
         // instead of leaving a running one in place.
         shake.reset();

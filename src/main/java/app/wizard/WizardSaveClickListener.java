@@ -71,14 +71,14 @@ public final class WizardSaveClickListener implements View.OnClickListener {
                     // Navigate back
                     Bundle args = new Bundle();
                     args.putString("result", "prev");
-                    this.owner.m().S(args);
+                    this.owner.getParentFragmentManager().S(args);
                 }
             }
             break;
             case 1: {
                 Bundle args = new Bundle();
                 args.putString("result", "prev");
-                this.owner.m().S(args);
+                this.owner.getParentFragmentManager().S(args);
             }
             break;
             case 2: {

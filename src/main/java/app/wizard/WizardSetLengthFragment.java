@@ -37,7 +37,7 @@ public class WizardSetLengthFragment extends Fragment {
 
     @Override
     public final void G(View view) {
-        prefs = PreferenceManager.getDefaultSharedPreferences(i().getApplicationContext());
+        prefs = PreferenceManager.getDefaultSharedPreferences(requireActivity().getApplicationContext());
         prefsEditor = prefs.edit();
 
         cmPerUnit = prefs.getFloat("cm_or_inch", 1f);
@@ -73,7 +73,7 @@ public class WizardSetLengthFragment extends Fragment {
         initControls();
 
         // Shake animation, started after a delay of 5 seconds
-        final Animation anm = AnimationUtils.loadAnimation(i(), R.anim.anim_shake);
+        final Animation anm = AnimationUtils.loadAnimation(requireActivity(), R.anim.anim_shake);
         anm.reset();
 
         Handler handler = new Handler();

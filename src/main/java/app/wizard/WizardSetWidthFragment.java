@@ -49,7 +49,7 @@ public class WizardSetWidthFragment extends Fragment {
 
     @Override
     public final void G(View view) {
-        prefs = PreferenceManager.getDefaultSharedPreferences(i().getApplicationContext());
+        prefs = PreferenceManager.getDefaultSharedPreferences(requireActivity().getApplicationContext());
         prefsEditor = prefs.edit();
         // Both unit values are read again in refreshWidthUi, so these copies only last until it
         // runs.
@@ -84,7 +84,7 @@ public class WizardSetWidthFragment extends Fragment {
         //SET UP THE UI OF THE REST OF THE FRAGMENT
         refreshWidthUi();
 
-        final Animation aniShake = AnimationUtils.loadAnimation(i(), R.anim.anim_shake);
+        final Animation aniShake = AnimationUtils.loadAnimation(requireActivity(), R.anim.anim_shake);
         aniShake.reset();
         // Handler() binds to the looper of the calling thread, so the shake task runs there five
         // seconds after setup.
