@@ -12,12 +12,10 @@ import base.BaseActivity;
 /**
  * Stand-in for AndroidX Fragment (also called p_2 by the first commit), in the short member names
  * its callers use. It hands on to the framework's Fragment: the layout id given to the constructor
- * is inflated in onCreateView, and the lifecycle callbacks reach the short names.
+ * is inflated in onCreateView.
  */
 public class Fragment extends android.app.Fragment {
     private final int layoutId;
-    /** Set by overrides of B, C and F (the library's "super was called" flag). */
-    public boolean K;
     /** The cached layout inflater. */
     public LayoutInflater S;
     /** The host, non-null while the page is attached to an activity. */
@@ -46,49 +44,6 @@ public class Fragment extends android.app.Fragment {
     public void onDetach() {
         super.onDetach();
         A = null;
-    }
-
-    @Override
-    public void onViewCreated(View view, Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
-        G(view);
-    }
-
-    @Override
-    public void onResume() {
-        super.onResume();
-        C();
-    }
-
-    @Override
-    public void onPause() {
-        super.onPause();
-        B();
-    }
-
-    @Override
-    public void onStop() {
-        super.onStop();
-        F();
-    }
-
-    /** onViewCreated. */
-    public void G(View view) {
-    }
-
-    /** onResume. */
-    public void C() {
-        K = true;
-    }
-
-    /** onPause. */
-    public void B() {
-        K = true;
-    }
-
-    /** onStop. */
-    public void F() {
-        K = true;
     }
 
     /** The activity the page is attached to. */

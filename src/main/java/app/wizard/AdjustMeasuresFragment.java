@@ -3,6 +3,7 @@ package app.wizard;
 import android.app.AlertDialog;
 import android.content.SharedPreferences;
 import android.graphics.Color;
+import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -87,7 +88,7 @@ public class AdjustMeasuresFragment extends androidx.fragment.app.Fragment {
      * which needs blockId and the filled-in field text.
      */
     @Override
-    public final void G(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         preferences = PreferenceManager.getDefaultSharedPreferences(requireActivity().getApplicationContext());
         preferencesEditor = preferences.edit();
 

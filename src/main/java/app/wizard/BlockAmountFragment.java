@@ -1,6 +1,7 @@
 package app.wizard;
 
 import android.content.SharedPreferences;
+import android.os.Bundle;
 import android.os.Handler;
 import android.preference.PreferenceManager;
 import android.util.TypedValue;
@@ -31,7 +32,7 @@ public class BlockAmountFragment extends Fragment {
     public TextView txtInstructions;
 
     @Override
-    public final void G(View view){
+    public final void onViewCreated(View view, Bundle savedInstanceState){
         //initialize
         prefs = PreferenceManager.getDefaultSharedPreferences(requireActivity().getApplicationContext());
         prefs.edit();

@@ -57,7 +57,7 @@ public class BlockSelectFragment extends Fragment
      * and paints the slots. It then schedules the prev/next shake.
      */
     @Override
-    public final void G(View v) 
+    public final void onViewCreated(View v, Bundle savedInstanceState) 
     {
         //fetch the settings
         prefs = PreferenceManager.getDefaultSharedPreferences(requireActivity().getApplicationContext());

@@ -154,9 +154,8 @@ public class BlockSupportWizardFragment extends Fragment {
 	}
 
 	@Override
-	public final void C() {
-		// Mark the lifecycle call as handled
-		K = true;
+	public final void onResume() {
+		super.onResume();
 
 		// Restore previous selection
 		selectedBlockId = prefs.getString("strSelectedblockid", defaultBlockId);
@@ -249,10 +248,10 @@ public class BlockSupportWizardFragment extends Fragment {
 	}
 
 	@Override
-	public final void G(View v) {
+	public final void onViewCreated(View v, Bundle savedInstanceState) {
 		
-		// C() reads prefs and unboxes the corner fields set below, so this method must run before
-		// C() or those reads throw.
+		// onResume() reads prefs and unboxes the corner fields set below, so this method must run before
+		// onResume() or those reads throw.
 		prefs = PreferenceManager.getDefaultSharedPreferences(requireActivity().getApplicationContext());
 		prefsEditor = prefs.edit();
 		

@@ -41,7 +41,7 @@ public class BlockTypeFragment extends Fragment {
 
 
     @Override
-    public final void G(View view){
+    public final void onViewCreated(View view, Bundle savedInstanceState){
 
         prefs = PreferenceManager.getDefaultSharedPreferences(requireActivity().getApplicationContext());
         // Kept in a field so sendResult commits through the same editor.

@@ -6,6 +6,7 @@ import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
+import android.os.Bundle;
 import android.os.Handler;
 import android.preference.PreferenceManager;
 import android.view.Display;
@@ -62,26 +63,26 @@ public class CalibrationFragment extends androidx.fragment.app.Fragment implemen
     }
 
     @Override
-    public final void B() {
-        K = true;
+    public final void onPause() {
+        super.onPause();
         // Stops further sensor callbacks to this fragment.
         this.sensorManager.unregisterListener(this);
     }
 
     @Override
-    public final void C() {
-        K = true;
+    public final void onResume() {
+        super.onResume();
         new Handler().postDelayed(new j_2(25, this), 5000);
     }
 
     @Override
-    public final void F() {
-        K = true;
+    public final void onStop() {
+        super.onStop();
         this.sensorManager.unregisterListener(this);
     }
 
     @Override
-    public final void G(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         display = ((WindowManager) requireActivity().getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
 
         progressBar = (ProgressBar) view.findViewById(R.id.prg_go);

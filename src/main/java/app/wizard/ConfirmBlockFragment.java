@@ -46,7 +46,7 @@ public class ConfirmBlockFragment extends androidx.fragment.app.Fragment {
     }
 
     @Override
-    public final void G(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         prefs = PreferenceManager.getDefaultSharedPreferences(this.requireActivity().getApplicationContext());
         SharedPreferences.Editor prefsEditor = prefs.edit();
 

@@ -33,7 +33,7 @@ public class DoneCalibratingFragment extends androidx.fragment.app.Fragment {
     }
 
     @Override
-    public final void G(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         prefs = PreferenceManager.getDefaultSharedPreferences(requireActivity().getApplicationContext());
         prefs.edit();
 

@@ -1,6 +1,7 @@
 package app.wizard;
 
 import android.content.SharedPreferences;
+import android.os.Bundle;
 import android.os.Handler;
 import android.preference.PreferenceManager;
 import android.view.View;
@@ -52,7 +53,7 @@ public class IntroWizardFragment extends Fragment {
     }
 
     @Override
-    public final void G(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(requireActivity().getApplicationContext());
         this.prefs = defaultSharedPreferences;
         this.prefsEditor = defaultSharedPreferences.edit();

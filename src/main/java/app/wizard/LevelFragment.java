@@ -191,24 +191,24 @@ public class LevelFragment extends Fragment implements SensorEventListener {
     }
 
     @Override
-    public final void B() {
-        K = true;
+    public final void onPause() {
+        super.onPause();
 
-        // Stops accelerometer callbacks. C registers the listener again, so B and C are expected
+        // Stops accelerometer callbacks. onResume registers the listener again, so onPause and onResume are expected
         // to be paired.
         sensorManager.unregisterListener(this);
     }
 
     @Override
-    public final void C() {
-        K = true;
+    public final void onResume() {
+        super.onResume();
         // SENSOR_DELAY_UI asks for a moderate event rate suited to updating on-screen values.
         sensorManager.registerListener(this, sensorManager
                 .getDefaultSensor(Sensor.TYPE_ACCELEROMETER),
                 SensorManager.SENSOR_DELAY_UI);
 
         // Re-read on every call, so changed settings take effect here. With nothing stored, or a
-        // stored 0, this gives length 400 and width 200, the same as G.
+        // stored 0, this gives length 400 and width 200, the same as onViewCreated.
         int prefLength = prefs.getInt("preflength", 0);
         int prefWidth = prefs.getInt("prefwidth", 0);
         rotationRed2 = prefs.getInt("pref_txt_red_lf", -20);
@@ -223,7 +223,7 @@ public class LevelFragment extends Fragment implements SensorEventListener {
         width = (prefWidth == 0) ? 200 : (prefWidth + 100);
         multiplier = prefs.getFloat("cm_or_inch", 1);
         mmdms = prefs.getString("str_cm_or_inch", " cm");
-        // disp is assigned only in G, so this method must not run before G has run at least once.
+        // disp is assigned only in onViewCreated, so this method must not run before it.
         int rotation = disp.getRotation();
         switch (rotation) {
             case Surface.ROTATION_90: {
@@ -246,13 +246,13 @@ public class LevelFragment extends Fragment implements SensorEventListener {
     }
 
     @Override
-    public final void F() {
-        K = true;
+    public final void onStop() {
+        super.onStop();
         sensorManager.unregisterListener(this);
     }
 
     @Override
-    public final void G(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         WindowManager wm = (WindowManager) requireActivity().getSystemService(Context.WINDOW_SERVICE);
         disp = wm.getDefaultDisplay();
 
@@ -358,7 +358,7 @@ public class LevelFragment extends Fragment implements SensorEventListener {
         prefs.getInt("refreshrate", 2);
         // The buffers are pre-filled with 32 zero floats so that index-based reads find a value
         // before 32 samples have arrived. The lists are final and are never cleared here, so each
-        // run of G appends another 32 entries.
+        // run of onViewCreated appends another 32 entries.
         rate = 32;
         // Pre-fill the pitch and roll buffers with zeros
         for (int index = 0; index < rate; ++index) {

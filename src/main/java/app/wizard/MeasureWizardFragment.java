@@ -1,6 +1,7 @@
 package app.wizard;
 
 import android.content.SharedPreferences;
+import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.Button;
@@ -32,7 +33,7 @@ public class MeasureWizardFragment extends Fragment {
      * other.
      */
     @Override
-    public final void G(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(requireActivity().getApplicationContext());
         SharedPreferences.Editor edit = defaultSharedPreferences.edit();
         this.cmButton = (Button) view.findViewById(R.id.btncm);

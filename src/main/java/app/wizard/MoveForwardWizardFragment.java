@@ -1,6 +1,7 @@
 package app.wizard;
 
 import android.content.SharedPreferences;
+import android.os.Bundle;
 import android.os.Handler;
 import android.preference.PreferenceManager;
 import android.util.TypedValue;
@@ -34,7 +35,7 @@ public class MoveForwardWizardFragment extends Fragment
 	 */
 	public Integer depthLV=0, depthRV=0, depthLA=0, depthRA=0, maxDepth=0, blockAmount = 2;
 	/**
-	 * The default empty strings are replaced in G. Whatever is assigned there must be non-null,
+	 * The default empty strings are replaced in onViewCreated. Whatever is assigned there must be non-null,
 	 * because refreshViews calls equals on these strings.
 	 */
 	public String pieceLV = "", pieceRV = "", pieceLA = "", pieceRA = "";
@@ -47,7 +48,7 @@ public class MoveForwardWizardFragment extends Fragment
 	}
 
 	@Override
-	public final void G(View rootView)
+	public final void onViewCreated(View rootView, Bundle savedInstanceState)
 	{
 		prefs = PreferenceManager.getDefaultSharedPreferences(requireActivity().getApplicationContext());
 		prefsEditor = prefs.edit();
@@ -132,7 +133,7 @@ public class MoveForwardWizardFragment extends Fragment
 		shake.reset();
 		final Handler handler = new Handler();
 		// The first shake starts 5 * 1000 = 5000 ms after the views are set up. The handler is
-		// built without a looper argument, so it posts to the looper of the thread running G. The
+		// built without a looper argument, so it posts to the looper of the thread running onViewCreated. The
 		// listener is attached after posting, but the runnable cannot run before the delay, so the
 		// listener is in place first.
 		handler.postDelayed(new AnimationStarter(this, 25, shake), 5 * 1000);
@@ -141,13 +142,13 @@ public class MoveForwardWizardFragment extends Fragment
 
 	/**
 	 * Sets the header image, the instruction texts and the four position images from the fields
-	 * filled in G. The block type picks the image family. For the stepped types the depth pass
+	 * filled in onViewCreated. The block type picks the image family. For the stepped types the depth pass
 	 * runs first and the blockAmount pass second, so the later pass wins wherever both touch the
 	 * same view.
 	 */
 	public final void refreshViews()
 	{
-		// noBlocksNeeded is a Boolean that is unboxed here, so it must be non-null. G assigns it
+		// noBlocksNeeded is a Boolean that is unboxed here, so it must be non-null. onViewCreated assigns it
 		// before calling this method.
 		if(noBlocksNeeded)
 		{

@@ -45,7 +45,7 @@ public class PutOnSurfaceFragment extends Fragment {
     public ImageView surfaceImage, prevButton, nextButton;
 
     @Override
-    public final void G(View view){
+    public final void onViewCreated(View view, Bundle savedInstanceState){
         display = ((WindowManager) requireActivity()
                 .getSystemService(Context.WINDOW_SERVICE))
                 .getDefaultDisplay();

@@ -1,6 +1,7 @@
 package app.wizard;
 
 import android.content.SharedPreferences;
+import android.os.Bundle;
 import android.os.Handler;
 import android.preference.PreferenceManager;
 import android.util.TypedValue;
@@ -28,7 +29,7 @@ public class PutOnTableFragment extends androidx.fragment.app.Fragment {
     }
 
     @Override
-    public final void G(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         prefs = PreferenceManager.getDefaultSharedPreferences(this.requireActivity().getApplicationContext());
         prefsEditor = prefs.edit();
 

@@ -51,7 +51,7 @@ public class SelectSurfaceFragment extends androidx.fragment.app.Fragment {
     }
 
     @Override
-    public final void G(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         // The display is kept so the rotation can be read each time the calibration keys are
         // built.
         display = ((WindowManager)requireActivity().getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();

@@ -1,6 +1,7 @@
 package app.wizard;
 
 import android.content.SharedPreferences;
+import android.os.Bundle;
 import android.os.Handler;
 import android.preference.PreferenceManager;
 import android.view.View;
@@ -25,7 +26,7 @@ public class SummaryFragment extends androidx.fragment.app.Fragment {
     }
 
     @Override
-    public final void G(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         // Uses the application's default preferences, the same store the other wizard screens read
         // and write.
         prefs = PreferenceManager.getDefaultSharedPreferences(this.requireActivity().getApplicationContext());

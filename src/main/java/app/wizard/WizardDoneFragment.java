@@ -38,7 +38,7 @@ public class WizardDoneFragment extends androidx.fragment.app.Fragment {
     public ImageView levelStartImage;
 
     @Override
-    public final void G(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Context context = requireActivity().getApplicationContext();
         prefs = PreferenceManager.getDefaultSharedPreferences(context);
         prefsEditor = prefs.edit();

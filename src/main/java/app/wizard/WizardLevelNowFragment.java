@@ -1,6 +1,7 @@
 package app.wizard;
 
 import android.content.SharedPreferences;
+import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.util.TypedValue;
 import android.view.View;
@@ -25,7 +26,7 @@ public class WizardLevelNowFragment extends Fragment {
     }
 
     @Override
-    public final void G(final View view) {
+    public final void onViewCreated(final View view, Bundle savedInstanceState) {
 
         // Get the app's shared preferences
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(requireActivity().getApplicationContext());

@@ -82,7 +82,7 @@ public class WizardLevelResultFragment extends Fragment implements SensorEventLi
     // Sample buffers for averaging the sensor values
     public final ArrayList sampleXs = new ArrayList();
     /**
-     * Raw lists of Float with 32 slots each after G. Slot order follows writing position, not age.
+     * Raw lists of Float with 32 slots each after onViewCreated. Slot order follows writing position, not age.
      */
     public final ArrayList sampleYs = new ArrayList();
     /**
@@ -167,12 +167,12 @@ public class WizardLevelResultFragment extends Fragment implements SensorEventLi
      */
     public Integer sampleIndex;
     /**
-     * Number of steady readings required, plus one, before finishing. C replaces it from the
+     * Number of steady readings required, plus one, before finishing. onResume replaces it from the
      * sensitivity setting.
      */
     public Integer maxSamples = 30;
     /**
-     * Ranges over 0 to 4 and is read in C.
+     * Ranges over 0 to 4 and is read in onResume.
      */
     public Integer sensitivity = 2;
     public WizardLevelResultFragment() {
@@ -186,7 +186,7 @@ public class WizardLevelResultFragment extends Fragment implements SensorEventLi
      */
     @SuppressLint({"UseCompatLoadingForDrawables", "SetTextI18n"})
     @Override
-    public final void G(@NonNull View view) {
+    public final void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
         // The display rotation decides how the averaged axes are remapped and which calibration
         // keys are read.
         display = ((WindowManager) requireActivity().getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
@@ -209,7 +209,7 @@ public class WizardLevelResultFragment extends Fragment implements SensorEventLi
         prevButton = view.findViewById(R.id.btnprev);
         nextButton = view.findViewById(R.id.btnnext);
         levelProgress = view.findViewById(R.id.prg_line);
-        // Starts the bar empty; its maximum is set in C.
+        // Starts the bar empty; its maximum is set in onResume.
         levelProgress.setProgress(0);
         prevButton.setOnClickListener(new PageNavigationClickListener(this, 0));
         nextButton.setOnClickListener(new PageNavigationClickListener(this, 1));
@@ -277,7 +277,7 @@ public class WizardLevelResultFragment extends Fragment implements SensorEventLi
 
         // Register this class as a listener for the accelerometer sensor
         senSensorManager = (SensorManager) requireActivity().getSystemService(Context.SENSOR_SERVICE);
-        // Events arrive at SENSOR_DELAY_UI rate until B, F or a finished measurement unregisters
+        // Events arrive at SENSOR_DELAY_UI rate until onPause, onStop or a finished measurement unregisters
         // this listener.
         senSensorManager.registerListener(this,
                 senSensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER),
@@ -367,7 +367,7 @@ public class WizardLevelResultFragment extends Fragment implements SensorEventLi
             // Calculate average for all sensorfilter values
             tiltX = sumX / sampleCount;
             // The sum is divided by all 32 slots, not by how many have been written. The zeros
-            // placed in G therefore dilute the first 31 averages: after 8 readings of 1.0 the
+            // placed in onViewCreated therefore dilute the first 31 averages: after 8 readings of 1.0 the
             // average is 8 / 32 = 0.25.
             tiltY = sumY / sampleCount;
             // These copies are required because the rotation cases overwrite tiltX before deriving
@@ -1412,7 +1412,7 @@ public class WizardLevelResultFragment extends Fragment implements SensorEventLi
             }
 
             // The bar shows how many steady readings have been collected in a row. Its maximum is
-            // set from maxSamples in C.
+            // set from maxSamples in onResume.
             levelProgress.setProgress(frontLeftValues.size());
 
 // Number of readings saved in the list larger than max samples, the level meter is complete
@@ -1512,10 +1512,10 @@ public class WizardLevelResultFragment extends Fragment implements SensorEventLi
 
 // Restart accelerometer if it is stopped
 @Override
-public final void C()
+public final void onResume()
 {
-    K=true;
-    // Registers for accelerometer events again after B or F unregistered them, and rereads every
+    super.onResume();
+    // Registers for accelerometer events again after onPause or onStop unregistered them, and rereads every
     // setting that may have changed meanwhile.
     senSensorManager.registerListener(this,
             senSensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER),
@@ -1543,7 +1543,7 @@ public final void C()
 
     // Find out how the display is rotated to pick the matching calibration values
     switch (display.getRotation()) {
-        // Setting rotationSuffix here lets the first event after C subtract the calibration
+        // Setting rotationSuffix here lets the first event after onResume subtract the calibration
         // offsets for the current rotation rather than those of an earlier one.
         case Surface.ROTATION_0:
             rotationSuffix = "";
@@ -1570,25 +1570,25 @@ public final void C()
     if (sensitivity == 4) {maxSamples = 50;}
     // Must follow the mapping so the bar's maximum matches the count that ends the measurement.
     levelProgress.setMax(maxSamples);
-    // goProgress is hidden in G and when a result is shown, and made visible here while measuring.
+    // goProgress is hidden in onViewCreated and when a result is shown, and made visible here while measuring.
     goProgress.setVisibility(View.VISIBLE);
 }
 
 // Stop sensor
 @Override
-public final void B()
+public final void onPause()
 {
-    K=true;
+    super.onPause();
     // Only stops accelerometer events. The collected readings and finished are kept.
     senSensorManager.unregisterListener(this);
 }
 
 // Stop sensor
 @Override
-public final void F()
+public final void onStop()
 {
-    K=true;
-    // Same as B: events stop until C registers again.
+    super.onStop();
+    // Same as onPause: events stop until onResume registers again.
     senSensorManager.unregisterListener(this);
 }
 
