@@ -10,8 +10,8 @@ import androidx.fragment.app.FragmentController;
  * to the framework's Activity; a layout id given to the constructor becomes the content view.
  */
 public class BaseActivity extends Activity {
-    /** The fragment controller; y_3.o() gives the activity's fragment manager. */
-    public final FragmentController y_3 = new FragmentController(this);
+    /** The fragment controller; it gives the activity's fragment manager. */
+    public final FragmentController mFragments = new FragmentController(this);
     private final int layoutId;
 
     public BaseActivity() {

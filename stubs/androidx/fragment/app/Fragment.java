@@ -10,16 +10,15 @@ import android.view.ViewGroup;
 import base.BaseActivity;
 
 /**
- * Stand-in for AndroidX Fragment (also called p_2 by the first commit), in the short member names
- * its callers use. It hands on to the framework's Fragment: the layout id given to the constructor
- * is inflated in onCreateView.
+ * Stand-in for AndroidX Fragment (also called p_2 by the first commit). It hands on to the
+ * framework's Fragment: the layout id given to the constructor is inflated in onCreateView.
  */
 public class Fragment extends android.app.Fragment {
     private final int layoutId;
     /** The cached layout inflater. */
-    public LayoutInflater S;
+    public LayoutInflater mLayoutInflater;
     /** The host, non-null while the page is attached to an activity. */
-    public s_2 A;
+    public FragmentHostCallback mHost;
 
     public Fragment() {
         this(0);
@@ -37,13 +36,13 @@ public class Fragment extends android.app.Fragment {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        A = new s_2(context);
+        mHost = new FragmentHostCallback(context);
     }
 
     @Override
     public void onDetach() {
         super.onDetach();
-        A = null;
+        mHost = null;
     }
 
     /** The activity the page is attached to. */
@@ -52,8 +51,8 @@ public class Fragment extends android.app.Fragment {
     }
 
     /** The fragment manager of the activity that shows the page; results go through it. */
-    public final k0_2 getParentFragmentManager() {
-        return ((BaseActivity) getActivity()).y_3.o();
+    public final FragmentManager getParentFragmentManager() {
+        return ((BaseActivity) getActivity()).mFragments.getSupportFragmentManager();
     }
 
     /** The arguments, which must be set. */
@@ -63,10 +62,5 @@ public class Fragment extends android.app.Fragment {
             throw new IllegalStateException("Fragment " + this + " does not have any arguments.");
         }
         return arguments;
-    }
-
-    /** The layout inflater for the page's own views. */
-    public final LayoutInflater A(Bundle savedInstanceState) {
-        return getLayoutInflater();
     }
 }

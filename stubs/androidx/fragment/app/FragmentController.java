@@ -3,20 +3,20 @@ package androidx.fragment.app;
 import android.app.Activity;
 
 /**
- * Stand-in for AndroidX FragmentController, the activity's field y_3: o() gives the activity's
- * fragment manager.
+ * Stand-in for AndroidX FragmentController, the activity's field mFragments: it gives the
+ * activity's fragment manager.
  */
 public class FragmentController {
     public final Activity activity;
-    private k0_2 manager;
+    private FragmentManager manager;
 
     public FragmentController(Activity activity) {
         this.activity = activity;
     }
 
-    public k0_2 o() {
+    public FragmentManager getSupportFragmentManager() {
         if (manager == null) {
-            manager = new k0_2(activity);
+            manager = new FragmentManager(activity);
         }
         return manager;
     }

@@ -870,7 +870,7 @@ public final HashSet<Integer> collectInvalidatedTableIds() {
                 result.putString("result", "next");
 
                 /* Send result */
-                ((CalibrationFragment) target).getParentFragmentManager().S(result);
+                ((CalibrationFragment) target).getParentFragmentManager().setFragmentResult(result);
                 break;
                 }
             case 26:

@@ -545,10 +545,10 @@ public class AdjustMeasuresFragment extends androidx.fragment.app.Fragment {
     public final void showEditBlockDialog(final String bid) {
         AlertDialog alertDialog = new AlertDialog.Builder(requireActivity()).create();
         // reuse the cached inflater, creating it on first use
-        LayoutInflater inflater = S;
+        LayoutInflater inflater = mLayoutInflater;
         if (inflater == null) {
-            inflater = A(null);
-            S = inflater;
+            inflater = onGetLayoutInflater(null);
+            mLayoutInflater = inflater;
         }
 
         // Inflated with a null parent, so the layout_ attributes on the layout's root view are not

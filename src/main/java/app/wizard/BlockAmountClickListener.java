@@ -24,12 +24,12 @@ public final class BlockAmountClickListener implements  View.OnClickListener {
             case 0 -> {
                 Bundle result = new Bundle();
                 result.putString("result", "next");
-                frag.getParentFragmentManager().S(result);
+                frag.getParentFragmentManager().setFragmentResult(result);
             }
             case 1 -> {
                 Bundle result = new Bundle();
                 result.putString("result", "prev");
-                frag.getParentFragmentManager().S(result);
+                frag.getParentFragmentManager().setFragmentResult(result);
             }
             case 2 -> {
                 // Keeps the amount within 1 to 3: up stops at 3, down stops at 1. A stored value

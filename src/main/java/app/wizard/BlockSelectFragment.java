@@ -258,7 +258,7 @@ public class BlockSelectFragment extends Fragment
 	public final void returnResult(String result){
 		// The result string travels under the single key "result".
 		Bundle bundle = Helpers.singleStringBundle("result", result);
-		getParentFragmentManager().S(bundle);
+		getParentFragmentManager().setFragmentResult(bundle);
 	}
 	
     //looks up the string resource named <id>_name

@@ -1431,7 +1431,7 @@ public class BlockSupportWizardFragment extends Fragment {
     }
 
     /**
-     * Packs the current step's outcome into a bundle and hands it to m().S. Within this class, it
+     * Packs the current step's outcome into a bundle and hands it to getParentFragmentManager().setFragmentResult. Within this class, it
      * is called only with "skip".
      */
     public final void sendResult(String reden) {
@@ -1463,7 +1463,7 @@ public class BlockSupportWizardFragment extends Fragment {
         // putDouble unboxes maxHeight, so it must be non-null here as well. Each block type sets
         // it before any skip can be sent.
         resultBundle.putDouble("dblmaxheight", maxHeight);
-        getParentFragmentManager().S(resultBundle);
+        getParentFragmentManager().setFragmentResult(resultBundle);
     }
 
     /**

@@ -122,7 +122,7 @@ public class BlockTypeFragment extends Fragment {
         blockPrefix = blockId.substring(0, blockId.indexOf("_"));
         Bundle result = Helpers.singleStringBundle("result", direction);
         result.putString("blocktype", blockPrefix);
-        getParentFragmentManager().S(result);
+        getParentFragmentManager().setFragmentResult(result);
     }
 
     /** Resets all block images to "not selected" and highlights the active one. */

@@ -42,7 +42,7 @@ public class ConfirmBlockFragment extends androidx.fragment.app.Fragment {
      */
     public final void navigate(String action) {
         Bundle result = Helpers.singleStringBundle("result", action);
-        getParentFragmentManager().S(result);
+        getParentFragmentManager().setFragmentResult(result);
     }
 
     @Override

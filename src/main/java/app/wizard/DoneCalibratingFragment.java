@@ -97,7 +97,7 @@ public class DoneCalibratingFragment extends androidx.fragment.app.Fragment {
      */
     public final void sendResult(String result) {
         Bundle bundle = Helpers.singleStringBundle("result", result);
-        getParentFragmentManager().S(bundle);
+        getParentFragmentManager().setFragmentResult(bundle);
     }
 
 

@@ -379,7 +379,7 @@ public class LevelFragment extends Fragment implements SensorEventListener {
         bundleResult.putDouble("dbllinksachter", dblLR);
         bundleResult.putDouble("dblrechtsvoor", dblRF);
         bundleResult.putDouble("dblrechtsachter", dblRR);
-        getParentFragmentManager().S(bundleResult);
+        getParentFragmentManager().setFragmentResult(bundleResult);
     }
 
     /**

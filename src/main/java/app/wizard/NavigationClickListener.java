@@ -28,7 +28,7 @@ public final class NavigationClickListener implements View.OnClickListener {
             case 0 -> {
                 Bundle result = new Bundle();
                 result.putString("result", "prev");
-                frag.getParentFragmentManager().S(result);
+                frag.getParentFragmentManager().setFragmentResult(result);
             }
             case 1 -> {
                 // commit is synchronous, so the edits are written before the host is told to move
@@ -36,7 +36,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 frag.prefsEditor.commit(); // save pending preference changes
                 Bundle result = new Bundle();
                 result.putString("result", "next");
-                frag.getParentFragmentManager().S(result);
+                frag.getParentFragmentManager().setFragmentResult(result);
             }
             default -> new AlertDialog.Builder(frag.requireActivity())
                     .setTitle(R.string.gopro)

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.FragmentHostCallback;
 
 import compat.ActivityLauncher;
 import compat.CompatHolder;
@@ -33,7 +33,7 @@ public final class PlayStoreDialogListener implements DialogInterface.OnClickLis
                 String url = "https://play.google.com/store/apps/details?id=com.example.camperlevelerproedition";
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                 Fragment owner = fragment.fragment;
-                s_2 attachedHost = owner.A;
+                FragmentHostCallback attachedHost = owner.mHost;
                 // Throws IllegalStateException if the page is no longer attached, so the store
                 // link is never launched from a detached page.
                 if (attachedHost == null) {
@@ -41,7 +41,7 @@ public final class PlayStoreDialogListener implements DialogInterface.OnClickLis
                 }
                 // reading the static field makes sure its class is initialised first
                 Object sharedValue = CompatHolder.value;
-                ActivityLauncher.startActivity(attachedHost.q, intent, null);
+                ActivityLauncher.startActivity(attachedHost.getContext(), intent, null);
             }
         }
     }

@@ -168,6 +168,6 @@ public class PutOnSurfaceFragment extends Fragment {
     public final void sendResult(String action) {
         Bundle args = Helpers.singleStringBundle("result", action);
         args.putBoolean("gauged", gauged);
-        getParentFragmentManager().S(args);
+        getParentFragmentManager().setFragmentResult(args);
     }
 }

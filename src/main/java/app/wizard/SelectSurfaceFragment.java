@@ -138,7 +138,7 @@ public class SelectSurfaceFragment extends androidx.fragment.app.Fragment {
         Bundle bundle = Helpers.singleStringBundle("result", result);
         bundle.putBoolean("gauged",calibrated);
         bundle.putBoolean("anygauged",anygauged);
-        getParentFragmentManager().S(bundle);
+        getParentFragmentManager().setFragmentResult(bundle);
     }
 
     /**
@@ -330,10 +330,10 @@ public class SelectSurfaceFragment extends androidx.fragment.app.Fragment {
      */
     public final void showEditLocationDialog(String sensorlocationstring) {
         AlertDialog optionDialog = new AlertDialog.Builder(requireActivity()).create();
-        LayoutInflater layoutEditLocationInflater = S;
+        LayoutInflater layoutEditLocationInflater = mLayoutInflater;
         if (layoutEditLocationInflater == null) {
-            layoutEditLocationInflater = A(null);
-            S = layoutEditLocationInflater;
+            layoutEditLocationInflater = onGetLayoutInflater(null);
+            mLayoutInflater = layoutEditLocationInflater;
         }
         View optionView = layoutEditLocationInflater.inflate(R.layout.editlocation, null);
 

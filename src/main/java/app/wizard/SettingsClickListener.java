@@ -25,12 +25,12 @@ public final class SettingsClickListener implements View.OnClickListener {
             Bundle bundle = new Bundle();
             bundle.putString("result", "prev");
             // Going back leaves pending editor changes uncommitted.
-            wizardSetWidthFragment.getParentFragmentManager().S(bundle);
+            wizardSetWidthFragment.getParentFragmentManager().setFragmentResult(bundle);
         } else if (i2 == 1) {
             this.fragment.prefsEditor.commit();
             Bundle bundle = new Bundle();
             bundle.putString("result", "next");
-            this.fragment.getParentFragmentManager().S(bundle);
+            this.fragment.getParentFragmentManager().setFragmentResult(bundle);
         } else if (i2 == 2) {
             // Each unit is stored as a factor and a suffix, committed together before the refresh.
             this.fragment.prefsEditor.putFloat("cm_or_inch", 1.0f);

@@ -24,7 +24,7 @@ public final class UnitChoiceListener implements View.OnClickListener {
                 prefsEditor.commit();
                 Bundle bundle = new Bundle();
                 bundle.putString("result", "done");
-                fragment.getParentFragmentManager().S(bundle);
+                fragment.getParentFragmentManager().setFragmentResult(bundle);
                 break;
             }
             default: {
@@ -33,7 +33,7 @@ public final class UnitChoiceListener implements View.OnClickListener {
                 prefsEditor.commit();
                 Bundle bundle = new Bundle();
                 bundle.putString("result", "done");
-                fragment.getParentFragmentManager().S(bundle);
+                fragment.getParentFragmentManager().setFragmentResult(bundle);
                 break;
             }
         }

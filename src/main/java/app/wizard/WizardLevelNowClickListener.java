@@ -5,7 +5,7 @@ import android.view.View;
 
 /**
  * Action 0 reports "next" and any other action reports "stop". Both go under the "result" key in
- * the bundle handed to m().S.
+ * the bundle handed to getParentFragmentManager().setFragmentResult.
  */
 public final class WizardLevelNowClickListener implements View.OnClickListener {
     public final WizardLevelNowFragment fragment;
@@ -22,13 +22,13 @@ public final class WizardLevelNowClickListener implements View.OnClickListener {
             case 0: {
                 Bundle result = new Bundle();
                 result.putString("result", "next");
-                this.fragment.getParentFragmentManager().S(result);
+                this.fragment.getParentFragmentManager().setFragmentResult(result);
             }
             break;
             default: {
                 Bundle result = new Bundle();
                 result.putString("result", "stop");
-                this.fragment.getParentFragmentManager().S(result);
+                this.fragment.getParentFragmentManager().setFragmentResult(result);
             }
             break;
         }

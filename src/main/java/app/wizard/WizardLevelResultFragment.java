@@ -1492,7 +1492,7 @@ public class WizardLevelResultFragment extends Fragment implements SensorEventLi
         resultBundle.putDouble("dbllinksachter", dblrearleft);
         resultBundle.putDouble("dblrechtsvoor", dblfrontright);
         resultBundle.putDouble("dblrechtsachter", dblrearright);
-        getParentFragmentManager().S(resultBundle);
+        getParentFragmentManager().setFragmentResult(resultBundle);
     }
 
     // Shakes next button to signify that the current step is complete

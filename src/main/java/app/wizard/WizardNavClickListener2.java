@@ -22,13 +22,13 @@ public final class WizardNavClickListener2 implements View.OnClickListener {
             case 0:
                 Bundle result = new Bundle();
                 result.putString("result", "prev");
-                this.fragment.getParentFragmentManager().S(result);
+                this.fragment.getParentFragmentManager().setFragmentResult(result);
                 break;
             default:
                 this.fragment.prefsEditor.commit();
                 result = new Bundle();
                 result.putString("result", "next");
-                this.fragment.getParentFragmentManager().S(result);
+                this.fragment.getParentFragmentManager().setFragmentResult(result);
                 break;
         }
     }

@@ -18,7 +18,7 @@ public final class WizardNavListener implements View.OnClickListener {
             case 0: {
                 Bundle bundle = new Bundle();
                 bundle.putString("result", "prev");
-                fragment.getParentFragmentManager().S(bundle);
+                fragment.getParentFragmentManager().setFragmentResult(bundle);
                 break;
             }
             default: {
@@ -29,7 +29,7 @@ public final class WizardNavListener implements View.OnClickListener {
                 fragment.prefsEditor.commit();
                 Bundle bundle = new Bundle();
                 bundle.putString("result", "next");
-                fragment.getParentFragmentManager().S(bundle);
+                fragment.getParentFragmentManager().setFragmentResult(bundle);
                 break;
             }
         }

@@ -2,7 +2,7 @@ package app.wizard;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.o0_2;
+import androidx.fragment.app.FragmentResultListener;
 
 import com.obdevik.camperlevelerfreeedition.wizardmainActivity;
 
@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * pushes screen unless currentScreen already equals it, and prev removes it and returns to the
  * entry getFromEnd gives with offset 1.
  */
-public final class WizardResultListener implements o0_2 {
+public final class WizardResultListener implements FragmentResultListener {
     public final int step;
 
     public final wizardmainActivity activity;
@@ -34,7 +34,7 @@ public final class WizardResultListener implements o0_2 {
      * checks, but one string can match only one of them.
      */
     @Override
-    public final void a(Bundle bundle, String requestKey) {
+    public final void onFragmentResult(Bundle bundle, String requestKey) {
         switch (this.step) {
             // Besides next and prev, "adjust" records this screen and opens wizard_adjustmeasures.
             case 21:

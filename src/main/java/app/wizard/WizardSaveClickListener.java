@@ -71,14 +71,14 @@ public final class WizardSaveClickListener implements View.OnClickListener {
                     // Navigate back
                     Bundle args = new Bundle();
                     args.putString("result", "prev");
-                    this.owner.getParentFragmentManager().S(args);
+                    this.owner.getParentFragmentManager().setFragmentResult(args);
                 }
             }
             break;
             case 1: {
                 Bundle args = new Bundle();
                 args.putString("result", "prev");
-                this.owner.getParentFragmentManager().S(args);
+                this.owner.getParentFragmentManager().setFragmentResult(args);
             }
             break;
             case 2: {

@@ -24,7 +24,7 @@ public final class WizardSettingsClickListener implements View.OnClickListener {
             case 0: {
                 Bundle bundle = new Bundle();
                 bundle.putString("result", "prev");
-                fragment.getParentFragmentManager().S(bundle);
+                fragment.getParentFragmentManager().setFragmentResult(bundle);
                 break;
             }
             case 1: {
@@ -33,7 +33,7 @@ public final class WizardSettingsClickListener implements View.OnClickListener {
                 fragment.prefsEditor.commit();
                 Bundle bundle = new Bundle();
                 bundle.putString("result", "next");
-                fragment.getParentFragmentManager().S(bundle);
+                fragment.getParentFragmentManager().setFragmentResult(bundle);
                 break;
             }
             case 2:

@@ -23,14 +23,14 @@ public final class WizardStepTwoNavListener implements View.OnClickListener {
                 owner.getClass();
                 Bundle bundle = new Bundle();
                 bundle.putString("result", "prev");
-                owner.getParentFragmentManager().S(bundle);
+                owner.getParentFragmentManager().setFragmentResult(bundle);
                 break;
 
             default:
                 owner.prefsEditor.commit();
                 Bundle bundle2 = new Bundle();
                 bundle2.putString("result", "next");
-                owner.getParentFragmentManager().S(bundle2);
+                owner.getParentFragmentManager().setFragmentResult(bundle2);
         }
 
     }

@@ -18,8 +18,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.k0_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.google.android.gms.ads.MobileAds;
 
@@ -81,8 +81,8 @@ public class wizardmainActivity extends BaseActivity {
     public String rotationSuffix = "";
     public Display display;
 
-    public k0_2 fragmentManager;
-    public a_2 fragmentTransaction;
+    public FragmentManager fragmentManager;
+    public FragmentTransaction fragmentTransaction;
 
     // for saving the wizard results
 
@@ -121,7 +121,7 @@ public class wizardmainActivity extends BaseActivity {
         // display and prefs must be set before isEveryItemPlaced, which reads the rotation and
         // the saved positions. history must exist before goToStep("") starts the flow.
         display = ((WindowManager) getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
-        fragmentManager = y_3.o();
+        fragmentManager = mFragments.getSupportFragmentManager();
 
         prefs = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
 
@@ -611,13 +611,13 @@ public class wizardmainActivity extends BaseActivity {
         }
 
         if (fragmentManager == null) {
-            fragmentManager = y_3.o();
+            fragmentManager = mFragments.getSupportFragmentManager();
         }
 
         // A fresh transaction is built on every call, including check_ steps that add nothing, so
         // each shown screen gets its own.
-        fragmentTransaction = new a_2(fragmentManager);
-        fragmentTransaction.q = true;
+        fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.setReorderingAllowed(true);
 
         if (strStep.equals("")) {
 
@@ -865,56 +865,56 @@ public class wizardmainActivity extends BaseActivity {
         if (strStep.equals("wizard_intro")) {
 
             Bundle arguments = null;
-            fragmentTransaction.i(IntroWizardFragment.class, arguments);
-            fragmentTransaction.d(false);
+            fragmentTransaction.replace(IntroWizardFragment.class, arguments);
+            fragmentTransaction.commit();
 
             String finalStrStep = strStep;
             String finalStrPrevious = strPrevious;
-            fragmentManager.T(this, new WizardResultListener(this, finalStrPrevious, finalStrStep, 16));
+            fragmentManager.setFragmentResultListener(this, new WizardResultListener(this, finalStrPrevious, finalStrStep, 16));
         }
 
         if (strStep.equals("wizard_setmeasure")) {
 
             Bundle arguments = null;
-            fragmentTransaction.i(MeasureWizardFragment.class, arguments);
-            fragmentTransaction.d(false);
+            fragmentTransaction.replace(MeasureWizardFragment.class, arguments);
+            fragmentTransaction.commit();
 
             String finalStrStep = strStep;
             String finalStrPrevious = strPrevious;
-            fragmentManager.T(this, new WizardResultListener(this, finalStrPrevious, finalStrStep, 17));
+            fragmentManager.setFragmentResultListener(this, new WizardResultListener(this, finalStrPrevious, finalStrStep, 17));
         }
 
         if (strStep.equals("wizard_setlength")) {
 
             Bundle arguments = null;
-            fragmentTransaction.i(WizardSetLengthFragment.class, arguments);
-            fragmentTransaction.d(false);
+            fragmentTransaction.replace(WizardSetLengthFragment.class, arguments);
+            fragmentTransaction.commit();
 
             String finalStrStep = strStep;
             String finalStrPrevious = strPrevious;
-            fragmentManager.T(this, new WizardResultListener(this, finalStrPrevious, finalStrStep, 18));
+            fragmentManager.setFragmentResultListener(this, new WizardResultListener(this, finalStrPrevious, finalStrStep, 18));
         }
 
         if (strStep.equals("wizard_setwidth")) {
 
             Bundle arguments = null;
-            fragmentTransaction.i(WizardSetWidthFragment.class, arguments);
-            fragmentTransaction.d(false);
+            fragmentTransaction.replace(WizardSetWidthFragment.class, arguments);
+            fragmentTransaction.commit();
 
             String finalStrStep = strStep;
             String finalStrPrevious = strPrevious;
-            fragmentManager.T(this, new WizardResultListener(this, finalStrPrevious, finalStrStep, 19));
+            fragmentManager.setFragmentResultListener(this, new WizardResultListener(this, finalStrPrevious, finalStrStep, 19));
         }
 
         if (strStep.equals("wizard_selectblocktype")) {
 
             Bundle arguments = null;
-            fragmentTransaction.i(BlockTypeFragment.class, arguments);
-            fragmentTransaction.d(false);
+            fragmentTransaction.replace(BlockTypeFragment.class, arguments);
+            fragmentTransaction.commit();
 
             String finalStrStep = strStep;
             String finalStrPrevious = strPrevious;
-            fragmentManager.T(this, new WizardResultListener(this, finalStrPrevious, finalStrStep, 20));
+            fragmentManager.setFragmentResultListener(this, new WizardResultListener(this, finalStrPrevious, finalStrStep, 20));
         }
 
         if (strStep.equals("wizard_selectblock")) {
@@ -922,45 +922,45 @@ public class wizardmainActivity extends BaseActivity {
             Bundle arguments = new Bundle();
             arguments.putString("blocktype", blockType);
 
-            fragmentTransaction.i(BlockSelectFragment.class, arguments);
-            fragmentTransaction.d(false);
+            fragmentTransaction.replace(BlockSelectFragment.class, arguments);
+            fragmentTransaction.commit();
 
             String finalStrStep = strStep;
             String finalStrPrevious = strPrevious;
-            fragmentManager.T(this, new WizardResultListener(this, finalStrPrevious, finalStrStep, 21));
+            fragmentManager.setFragmentResultListener(this, new WizardResultListener(this, finalStrPrevious, finalStrStep, 21));
         }
 
         if (strStep.equals("wizard_confirmblock")) {
 
             Bundle arguments = null;
-            fragmentTransaction.i(ConfirmBlockFragment.class, arguments);
-            fragmentTransaction.d(false);
+            fragmentTransaction.replace(ConfirmBlockFragment.class, arguments);
+            fragmentTransaction.commit();
 
             String finalStrStep = strStep;
             String finalStrPrevious = strPrevious;
-            fragmentManager.T(this, new WizardResultListener(this, finalStrPrevious, finalStrStep, 22));
+            fragmentManager.setFragmentResultListener(this, new WizardResultListener(this, finalStrPrevious, finalStrStep, 22));
         }
 
         if (strStep.equals("wizard_confirmblockamount")) {
 
             Bundle arguments = null;
-            fragmentTransaction.i(BlockAmountFragment.class, arguments);
-            fragmentTransaction.d(false);
+            fragmentTransaction.replace(BlockAmountFragment.class, arguments);
+            fragmentTransaction.commit();
 
             String finalStrStep = strStep;
             String finalStrPrevious = strPrevious;
-            fragmentManager.T(this, new WizardResultListener(this, finalStrPrevious, finalStrStep, 0));
+            fragmentManager.setFragmentResultListener(this, new WizardResultListener(this, finalStrPrevious, finalStrStep, 0));
         }
 
         if (strStep.equals("wizard_adjustmeasures")) {
 
             Bundle arguments = null;
-            fragmentTransaction.i(AdjustMeasuresFragment.class, arguments);
-            fragmentTransaction.d(false);
+            fragmentTransaction.replace(AdjustMeasuresFragment.class, arguments);
+            fragmentTransaction.commit();
 
             String finalStrStep = strStep;
             String finalStrPrevious = strPrevious;
-            fragmentManager.T(this, new WizardResultListener(this, finalStrPrevious, finalStrStep, 1));
+            fragmentManager.setFragmentResultListener(this, new WizardResultListener(this, finalStrPrevious, finalStrStep, 1));
         }
 
         if (strStep.equals("wizard_selectsurface")) {
@@ -968,12 +968,12 @@ public class wizardmainActivity extends BaseActivity {
             Bundle arguments = new Bundle();
             arguments.putString("blocktype", blockType);
 
-            fragmentTransaction.i(SelectSurfaceFragment.class, arguments);
-            fragmentTransaction.d(false);
+            fragmentTransaction.replace(SelectSurfaceFragment.class, arguments);
+            fragmentTransaction.commit();
 
             String finalStrStep = strStep;
             String finalStrPrevious = strPrevious;
-            fragmentManager.T(this, new WizardResultListener(this, finalStrPrevious, finalStrStep, 2));
+            fragmentManager.setFragmentResultListener(this, new WizardResultListener(this, finalStrPrevious, finalStrStep, 2));
         }
 
         if (strStep.equals("wizard_putonsurface")) {
@@ -982,57 +982,57 @@ public class wizardmainActivity extends BaseActivity {
             arguments.putString("blocktype", blockType);
             arguments.putBoolean("gauged", gauged);
 
-            fragmentTransaction.i(PutOnSurfaceFragment.class, arguments);
-            fragmentTransaction.d(false);
+            fragmentTransaction.replace(PutOnSurfaceFragment.class, arguments);
+            fragmentTransaction.commit();
 
             String finalStrStep = strStep;
             String finalStrPrevious = strPrevious;
-            fragmentManager.T(this, new WizardResultListener(this, finalStrPrevious, finalStrStep, 3));
+            fragmentManager.setFragmentResultListener(this, new WizardResultListener(this, finalStrPrevious, finalStrStep, 3));
         }
 
         if (strStep.equals("wizard_putontable")) {
 
             Bundle arguments = new Bundle();
-            fragmentTransaction.i(PutOnTableFragment.class, arguments);
-            fragmentTransaction.d(false);
+            fragmentTransaction.replace(PutOnTableFragment.class, arguments);
+            fragmentTransaction.commit();
 
             String finalStrStep = strStep;
             String finalStrPrevious = strPrevious;
-            fragmentManager.T(this, new WizardResultListener(this, finalStrPrevious, finalStrStep, 4));
+            fragmentManager.setFragmentResultListener(this, new WizardResultListener(this, finalStrPrevious, finalStrStep, 4));
         }
 
         if (strStep.equals("wizard_calibrate")) {
 
             Bundle arguments = new Bundle();
-            fragmentTransaction.i(CalibrationFragment.class, arguments);
-            fragmentTransaction.d(false);
+            fragmentTransaction.replace(CalibrationFragment.class, arguments);
+            fragmentTransaction.commit();
 
             String finalStrStep = strStep;
             String finalStrPrevious = strPrevious;
-            fragmentManager.T(this, new WizardResultListener(this, finalStrPrevious, finalStrStep, 5));
+            fragmentManager.setFragmentResultListener(this, new WizardResultListener(this, finalStrPrevious, finalStrStep, 5));
         }
 
         if (strStep.equals("wizard_done_calibrating")) {
 
             Bundle arguments = null;
-            fragmentTransaction.i(DoneCalibratingFragment.class, arguments);
-            fragmentTransaction.d(false);
+            fragmentTransaction.replace(DoneCalibratingFragment.class, arguments);
+            fragmentTransaction.commit();
 
             String finalStrStep = strStep;
             String finalStrPrevious = strPrevious;
-            fragmentManager.T(this, new WizardResultListener(this, finalStrPrevious, finalStrStep, 6));
+            fragmentManager.setFragmentResultListener(this, new WizardResultListener(this, finalStrPrevious, finalStrStep, 6));
         }
 
         if (strStep.equals("wizard_levelnow")) {
 
             Bundle arguments = new Bundle();
 
-            fragmentTransaction.i(WizardLevelNowFragment.class, arguments);
-            fragmentTransaction.d(false);
+            fragmentTransaction.replace(WizardLevelNowFragment.class, arguments);
+            fragmentTransaction.commit();
 
             String finalStrStep = strStep;
             String finalStrPrevious = strPrevious;
-            fragmentManager.T(this, new WizardResultListener(this, finalStrPrevious, finalStrStep, 7));
+            fragmentManager.setFragmentResultListener(this, new WizardResultListener(this, finalStrPrevious, finalStrStep, 7));
         }
 
         if (strStep.equals("wizard_level_result1")) {
@@ -1041,12 +1041,12 @@ public class wizardmainActivity extends BaseActivity {
             arguments.putDouble("dblmaxheight", maxHeight);
             arguments.putString("plek1", place1);
 
-            fragmentTransaction.i(WizardLevelResultFragment.class, arguments);
-            fragmentTransaction.d(false);
+            fragmentTransaction.replace(WizardLevelResultFragment.class, arguments);
+            fragmentTransaction.commit();
 
             String finalStrStep = strStep;
             String finalStrPrevious = strPrevious;
-            fragmentManager.T(this, new WizardResultListener(this, finalStrPrevious, finalStrStep, 8));
+            fragmentManager.setFragmentResultListener(this, new WizardResultListener(this, finalStrPrevious, finalStrStep, 8));
         }
 
         if (strStep.equals("wizard_level_result2")) {
@@ -1065,12 +1065,12 @@ public class wizardmainActivity extends BaseActivity {
             arguments.putString("plek3", place3);
             arguments.putString("plek4", place4);
 
-            fragmentTransaction.i(LevelFragment.class, arguments);
-            fragmentTransaction.d(false);
+            fragmentTransaction.replace(LevelFragment.class, arguments);
+            fragmentTransaction.commit();
 
             String finalStrStep = strStep;
             String finalStrPrevious = strPrevious;
-            fragmentManager.T(this, new WizardResultListener(this, finalStrPrevious, finalStrStep, 9));
+            fragmentManager.setFragmentResultListener(this, new WizardResultListener(this, finalStrPrevious, finalStrStep, 9));
         }
 
         if (strStep.equals("wizard_blocksupport_wheel1")) {
@@ -1088,12 +1088,12 @@ public class wizardmainActivity extends BaseActivity {
             // value 1, 2 or 3.
             arguments.putInt("wheel", 1);
 
-            fragmentTransaction.i(BlockSupportWizardFragment.class, arguments);
-            fragmentTransaction.d(false);
+            fragmentTransaction.replace(BlockSupportWizardFragment.class, arguments);
+            fragmentTransaction.commit();
 
             String finalStrStep = strStep;
             String finalStrPrevious = strPrevious;
-            fragmentManager.T(this, new WizardResultListener(this, finalStrPrevious, finalStrStep, 10));
+            fragmentManager.setFragmentResultListener(this, new WizardResultListener(this, finalStrPrevious, finalStrStep, 10));
         }
 
         if (strStep.equals("wizard_blocksupport_wheel2")) {
@@ -1109,12 +1109,12 @@ public class wizardmainActivity extends BaseActivity {
             arguments.putString("plek4_org", originalPlace4);
             arguments.putInt("wheel", 2);
 
-            fragmentTransaction.i(BlockSupportWizardFragment.class, arguments);
-            fragmentTransaction.d(false);
+            fragmentTransaction.replace(BlockSupportWizardFragment.class, arguments);
+            fragmentTransaction.commit();
 
             String finalStrStep = strStep;
             String finalStrPrevious = strPrevious;
-            fragmentManager.T(this, new WizardResultListener(this, finalStrPrevious, finalStrStep, 11));
+            fragmentManager.setFragmentResultListener(this, new WizardResultListener(this, finalStrPrevious, finalStrStep, 11));
         }
 
         if (strStep.equals("wizard_blocksupport_wheel3")) {
@@ -1130,24 +1130,24 @@ public class wizardmainActivity extends BaseActivity {
             arguments.putString("plek4_org", originalPlace4);
             arguments.putInt("wheel", 3);
 
-            fragmentTransaction.i(BlockSupportWizardFragment.class, arguments);
-            fragmentTransaction.d(false);
+            fragmentTransaction.replace(BlockSupportWizardFragment.class, arguments);
+            fragmentTransaction.commit();
 
             String finalStrStep = strStep;
             String finalStrPrevious = strPrevious;
-            fragmentManager.T(this, new WizardResultListener(this, finalStrPrevious, finalStrStep, 12));
+            fragmentManager.setFragmentResultListener(this, new WizardResultListener(this, finalStrPrevious, finalStrStep, 12));
         }
 
         if (strStep.equals("wizard_blocksupportsummary")) {
 
             Bundle arguments = new Bundle();
 
-            fragmentTransaction.i(SummaryFragment.class, arguments);
-            fragmentTransaction.d(false);
+            fragmentTransaction.replace(SummaryFragment.class, arguments);
+            fragmentTransaction.commit();
 
             String finalStrStep = strStep;
             String finalStrPrevious = strPrevious;
-            fragmentManager.T(this, new WizardResultListener(this, finalStrPrevious, finalStrStep, 13));
+            fragmentManager.setFragmentResultListener(this, new WizardResultListener(this, finalStrPrevious, finalStrStep, 13));
         }
 
         if (strStep.equals("wizard_moveforward")) {
@@ -1187,12 +1187,12 @@ public class wizardmainActivity extends BaseActivity {
             arguments.putString("plek4", place4);
             arguments.putString("direction", strDirection);
 
-            fragmentTransaction.i(MoveForwardWizardFragment.class, arguments);
-            fragmentTransaction.d(false);
+            fragmentTransaction.replace(MoveForwardWizardFragment.class, arguments);
+            fragmentTransaction.commit();
 
             String finalStrStep = strStep;
             String finalStrPrevious = strPrevious;
-            fragmentManager.T(this, new WizardResultListener(this, finalStrPrevious, finalStrStep, 14));
+            fragmentManager.setFragmentResultListener(this, new WizardResultListener(this, finalStrPrevious, finalStrStep, 14));
         }
 
         if (strStep.equals("wizard_done")) {
@@ -1200,12 +1200,12 @@ public class wizardmainActivity extends BaseActivity {
             Bundle arguments = new Bundle();
             arguments.putBoolean("blnoblocksneeded", noBlocksNeeded);
 
-            fragmentTransaction.i(WizardDoneFragment.class, arguments);
-            fragmentTransaction.d(false);
+            fragmentTransaction.replace(WizardDoneFragment.class, arguments);
+            fragmentTransaction.commit();
 
             String finalStrStep = strStep;
             String finalStrPrevious = strPrevious;
-            fragmentManager.T(this, new WizardResultListener(this, finalStrPrevious, finalStrStep, 15));
+            fragmentManager.setFragmentResultListener(this, new WizardResultListener(this, finalStrPrevious, finalStrStep, 15));
         }
     }
 }

@@ -7,33 +7,37 @@ import android.os.Bundle;
  * Stand-in for AndroidX FragmentManager: it hands the pages to the activity's framework
  * FragmentManager and passes page results to the one result listener.
  */
-public class k0_2 {
+public class FragmentManager {
     public static final String REQUEST_KEY = "result";
 
     public final Activity activity;
-    private o0_2 listener;
+    private FragmentResultListener listener;
     private Bundle pending;
 
-    public k0_2(Activity activity) {
+    public FragmentManager(Activity activity) {
         this.activity = activity;
     }
 
+    public FragmentTransaction beginTransaction() {
+        return new FragmentTransaction(this);
+    }
+
     /** Sends a page's result to the listener, or keeps it until one is set. */
-    public void S(Bundle result) {
+    public void setFragmentResult(Bundle result) {
         if (listener == null) {
             pending = result;
         } else {
-            listener.a(result, REQUEST_KEY);
+            listener.onFragmentResult(result, REQUEST_KEY);
         }
     }
 
     /** Sets the one result listener, replacing the one before. */
-    public void T(Activity owner, o0_2 listener) {
+    public void setFragmentResultListener(Activity owner, FragmentResultListener listener) {
         this.listener = listener;
         Bundle result = pending;
         pending = null;
         if (result != null) {
-            listener.a(result, REQUEST_KEY);
+            listener.onFragmentResult(result, REQUEST_KEY);
         }
     }
 }

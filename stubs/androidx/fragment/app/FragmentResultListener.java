@@ -5,6 +5,6 @@ import android.os.Bundle;
 /**
  * Stand-in for AndroidX FragmentResultListener: receives the result a page sends.
  */
-public interface o0_2 {
-    void a(Bundle result, String requestKey);
+public interface FragmentResultListener {
+    void onFragmentResult(Bundle result, String requestKey);
 }
