@@ -31,8 +31,4 @@ public class BannerSize {
     public static BannerSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(Context context, int width) {
         return forWidth(context, width);
     }
-
-    public static BannerSize a(Context context, int width) {
-        return forWidth(context, width);
-    }
 }

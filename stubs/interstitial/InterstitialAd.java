@@ -16,14 +16,6 @@ public class InterstitialAd {
         callback.onLoadFailed(new LoadError(3, "No fill."));
     }
 
-    public static void a(Context context, String adUnitId, BannerRequest request, AdLoadListener callback) {
-        load(context, adUnitId, request, callback);
-    }
-
     public void show(Activity activity) {
-    }
-
-    public void b(Activity activity) {
-        show(activity);
     }
 }

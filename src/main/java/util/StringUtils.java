@@ -35,10 +35,6 @@ public final class StringUtils {
         return first + second;
     }
 
-    public static String s(String first, String second) {
-        return first + second;
-    }
-
     public static String buildString(StringBuilder sb, String first, String second) {
         return sb.append(first).append(second).toString();
     }

@@ -55,7 +55,7 @@ public final class WizardDialogClickListener implements DialogInterface.OnClickL
                 // exists, then finish the activity in either case.
                 InterstitialAd interstitialAd = this.activity.interstitialAd;
                 if (interstitialAd != null) {
-                    interstitialAd.b(this.activity);
+                    interstitialAd.show(this.activity);
                 }
                 this.activity.finish();
             }
@@ -67,7 +67,7 @@ public final class WizardDialogClickListener implements DialogInterface.OnClickL
             default: {
                 InterstitialAd interstitialAd = this.activity.interstitialAd;
                 if (interstitialAd != null) {
-                    interstitialAd.b(this.activity);
+                    interstitialAd.show(this.activity);
                 }
                 this.activity.finish();
             }

@@ -187,7 +187,7 @@ public class CamperLevelerActivityv24 extends BaseActivity {
         executor.execute(runnable);
 
         // Initialize the Google Mobile Ads SDK.
-        MobileAds.a(this, new EmptyCallback());
+        MobileAds.initialize(this, new EmptyCallback());
 
         // Randomly choose if the collapsible banner ad should appear on the top or at the bottom of the screen.
         if (new Random().nextInt(2) == 0) {

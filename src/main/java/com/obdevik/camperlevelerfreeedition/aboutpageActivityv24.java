@@ -55,7 +55,7 @@ public class aboutpageActivityv24 extends BaseActivity {
         setContentView(R.layout.aboutv24);
 
         // Initialize the Google Mobile Ads SDK.
-        MobileAds.a(this, new EmptyCallback());
+        MobileAds.initialize(this, new EmptyCallback());
 
         // Randomly choose if the banner ad should appear on the top or at the bottom of the screen.
         if (new Random().nextInt(2) == 0) {

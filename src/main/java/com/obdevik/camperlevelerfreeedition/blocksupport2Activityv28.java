@@ -218,7 +218,7 @@ public class blocksupport2Activityv28 extends BaseActivity {
 
         setContentView(R.layout.blocksupportv28);
 
-        MobileAds.a(this, new EmptyCallback());
+        MobileAds.initialize(this, new EmptyCallback());
 
         // show the banner in one of the two containers at random
         Random mR = new Random();
@@ -248,7 +248,7 @@ public class blocksupport2Activityv28 extends BaseActivity {
         // Converts the width to dp for the adaptive size, e.g. 1080 px / 2.75 density = 392 dp.
         int adWidth = (int) (widthPixels / density);
 
-        BannerSize adSize = BannerSize.a(this, adWidth);
+        BannerSize adSize = BannerSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
         adBanner.setAdSize(adSize);
 
         adBanner.a(adListener);

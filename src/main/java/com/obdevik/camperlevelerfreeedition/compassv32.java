@@ -84,7 +84,7 @@ public class compassv32 extends BaseActivity implements SensorEventListener {
 		setContentView(R.layout.compassv32);
 		
 		// Initialize AdMob SDK.
-	    MobileAds.a(this, new EmptyCallback());
+	    MobileAds.initialize(this, new EmptyCallback());
 	    
 	    // Switch between two ad containers
 		Random rand = new Random();

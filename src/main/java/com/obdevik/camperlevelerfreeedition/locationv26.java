@@ -101,7 +101,7 @@ public class locationv26 extends BaseActivity {
 
 
         // Initialize the Mobile Ads SDK
-        MobileAds.a(this, new app.wizard.EmptyCallback());
+        MobileAds.initialize(this, new app.wizard.EmptyCallback());
 
         //AdMob
         //wygenerowanie pseudolosowej liczby 0 lub 1
@@ -136,7 +136,7 @@ public class locationv26 extends BaseActivity {
         defaultDisplay.getMetrics(metrics);
         // Adaptive banner width is in dp: e.g. 1080 px at density 2.625 gives 411 dp, with the
         // cast dropping the fraction.
-        BannerSize adSize = BannerSize.a(this, (int) (metrics.widthPixels / metrics.density));
+        BannerSize adSize = BannerSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (metrics.widthPixels / metrics.density));
         // Set the adaptive ad size on the ad view.
         adView.setAdSize(adSize);
         // Start loading the ad in the background.

@@ -80,7 +80,7 @@ public class memory extends BaseActivity {
         setContentView(R.layout.memory);
 
         // Initiate admob
-        MobileAds.a(this, new EmptyCallback());
+        MobileAds.initialize(this, new EmptyCallback());
 
         // Load adContainer : one out of two banners
         Random rand = new Random();
@@ -123,7 +123,7 @@ public class memory extends BaseActivity {
         // Load interstitial
         BannerRequestBuilder adRequestBuilder2 = new BannerRequestBuilder();
         BannerRequest adRequest2 = new BannerRequest(adRequestBuilder2);
-        InterstitialAd.a(this,getString(R.string.adaptive_interstitial_ad_unit_id), adRequest2,interstitialCallback);
+        InterstitialAd.load(this,getString(R.string.adaptive_interstitial_ad_unit_id), adRequest2,interstitialCallback);
 
         // Fill icon list with resource names
         icons.clear();
@@ -258,13 +258,13 @@ public class memory extends BaseActivity {
             // Show interstitial ad, then load a new one
             if(interstitialAd != null) {
                 // Show ad
-                interstitialAd.b(self);
+                interstitialAd.show(self);
             }
         }
         // A new interstitial is requested every time, whether or not one was shown.
         BannerRequestBuilder adRequestBuilder = new BannerRequestBuilder();
         BannerRequest adRequest = new BannerRequest(adRequestBuilder);
-        InterstitialAd.a(self, getString(R.string.adaptive_interstitial_ad_unit_id), adRequest, interstitialCallback);
+        InterstitialAd.load(self, getString(R.string.adaptive_interstitial_ad_unit_id), adRequest, interstitialCallback);
     }
 
     private BannerSize getAdSize() {
@@ -278,7 +278,7 @@ public class memory extends BaseActivity {
         float density = outMetrics.density;
         int adWidth = (int) (widthPixels / density);
         // Get adaptive ad size and return for setting on the ad view.
-        return BannerSize.a(this, adWidth);
+        return BannerSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 
     public final void updateTileImages(){
@@ -385,7 +385,7 @@ public class memory extends BaseActivity {
         // pol_continue2 text with String.format.
         String websiteName = getResources().getString(getResources().getIdentifier("elandapps_website", "string", resourcePackage));
         String message = getString(R.string.pol_continue2);
-        websiteName = StringUtils.s(websiteName, "");
+        websiteName = StringUtils.concat(websiteName, "");
         message = String.format(message,websiteName);
         new AlertDialog.Builder(this)
                 .setTitle(R.string.pol_continue1)

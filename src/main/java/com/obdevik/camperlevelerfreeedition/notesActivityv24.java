@@ -165,7 +165,7 @@ public class notesActivityv24 extends BaseActivity {
 
         setContentView(R.layout.notesv24);
 
-        MobileAds.a(this, new EmptyCallback());
+        MobileAds.initialize(this, new EmptyCallback());
 
         Random ran = new Random();
         // Picks one of two ad slots at random. The other slot is hidden first, then adContainer is

@@ -122,7 +122,7 @@ public class selectblockActivityv28 extends BaseActivity {
 		// Every findViewById below depends on this layout. An id absent from it gives null, and
 		// refreshBlocks would then throw a NullPointerException.
 		this.setContentView(R.layout.selectblockv28);
-		MobileAds.a(this, new EmptyCallback());
+		MobileAds.initialize(this, new EmptyCallback());
 
 		// Picks one of the two ad containers at random. The other is set to GONE and the banner
 		// goes into the one left showing.
@@ -161,7 +161,7 @@ public class selectblockActivityv28 extends BaseActivity {
 		int adWidth = (int) (widthPixels / density);
 
 		// Step 2 - Determine the adaptive ad size for that width.
-		BannerSize adSize = BannerSize.a(this,adWidth);
+		BannerSize adSize = BannerSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this,adWidth);
 		// Step 3 - Set the adaptive ad size on the ad view.
 		adView.setAdSize(adSize);
 		// Step 4 - Lastly, load an ad.

@@ -75,7 +75,7 @@ public class sensorresultsv24 extends BaseActivity implements SensorEventListene
         super.onCreate(savedInstanceState);
         setContentView(R.layout.sensorresultsv24);
 
-        MobileAds.a(this, new EmptyCallback());
+        MobileAds.initialize(this, new EmptyCallback());
 
         Random ran = new Random();
         int mynumber = ran.nextInt(2);// Zufallszahl 0 oder 1

@@ -51,7 +51,7 @@ public class settings2pageActivityv24 extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.settings2v45);
 
-        MobileAds.a(this, new EmptyCallback());
+        MobileAds.initialize(this, new EmptyCallback());
 
         // Random generator. This is used to randomly select ad1 or ad2  in settings screen
         Random randomGenerator = new Random();
@@ -89,7 +89,7 @@ public class settings2pageActivityv24 extends BaseActivity {
         int adWidth = (int) (widthPixels / density);
 
         // Step 2 - Determine the adaptive ad height (height is predetermined for a given width).
-        BannerSize adSize = BannerSize.a(this, adWidth);
+        BannerSize adSize = BannerSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
 
         mAdView.setAdSize(adSize);
         mAdView.a(adRequest);

@@ -73,7 +73,7 @@ public class settings3pageActivityv27 extends BaseActivity {
         setContentView(R.layout.settings3v27);
 
          // Initializing Ads
-        MobileAds.a(this, new EmptyCallback());
+        MobileAds.initialize(this, new EmptyCallback());
 
         // Random generator. This is used to randomly select ad1 or ad2  in settings screen
         Random randomGenerator = new Random();
@@ -108,7 +108,7 @@ public class settings3pageActivityv27 extends BaseActivity {
         int adWidth = (int) (widthPixels / density);
 
         // Step 2 - Determine the adaptive ad height (height is predetermined for a given width).
-        BannerSize adSize = BannerSize.a(this, adWidth);
+        BannerSize adSize = BannerSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
 
         mAdView.setAdSize(adSize);
         mAdView.a(adRequest);

@@ -83,7 +83,7 @@ public class trafficv30 extends BaseActivity {
         setContentView(R.layout.trafficv30);
 
         // Runs before the banner below is created and loaded.
-        MobileAds.a(this, new EmptyCallback());
+        MobileAds.initialize(this, new EmptyCallback());
 
                 // randomly show the banner in one of the two ad containers
                 int adselect = 0;

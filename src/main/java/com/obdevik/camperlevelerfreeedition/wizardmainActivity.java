@@ -139,7 +139,7 @@ public class wizardmainActivity extends BaseActivity {
             // The ads and the first step are set up only on a fresh start. clickwizardtextsize and
             // goToStep still fetch prefs and the fragment manager themselves when they find them
             // null.
-            MobileAds.a(wizardmainActivity.this, new EmptyCallback());
+            MobileAds.initialize(wizardmainActivity.this, new EmptyCallback());
 
             // coin flip
             Random rand = new Random();

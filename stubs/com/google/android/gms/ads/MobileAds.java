@@ -12,10 +12,6 @@ public final class MobileAds {
     private MobileAds() {
     }
 
-    public static void a(Context context, Callback callback) {
-    }
-
     public static void initialize(Context context, Callback callback) {
-        a(context, callback);
     }
 }
