@@ -32,10 +32,6 @@ public class BannerAdView extends FrameLayout {
         load(request);
     }
 
-    public void a(BannerRequest request) {
-        load(request);
-    }
-
     /** The SDK's ad controller; there is nothing to load. */
     public static class Controller {
         public void load(Object requestData) {

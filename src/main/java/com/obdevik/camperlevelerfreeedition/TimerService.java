@@ -18,7 +18,7 @@ import android.os.Handler;
 import android.os.IBinder;
 import android.preference.PreferenceManager;
 
-import androidx.lifecycle.g0_2;
+import androidx.core.app.ServiceCompat;
 
 import app.wizard.ServiceTimerTask;
 
@@ -70,7 +70,7 @@ public class TimerService extends Service {
             Notification notification = builder.build();
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                g0_2.p(this, notification);
+                ServiceCompat.startForeground(this, notification);
             } else {
                 startForeground(1, notification);
             }

@@ -251,7 +251,7 @@ public class blocksupport2Activityv28 extends BaseActivity {
         BannerSize adSize = BannerSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
         adBanner.setAdSize(adSize);
 
-        adBanner.a(adListener);
+        adBanner.loadAd(adListener);
 
 
         Intent intent = getIntent();

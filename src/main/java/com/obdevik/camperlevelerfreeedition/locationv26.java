@@ -140,7 +140,7 @@ public class locationv26 extends BaseActivity {
         // Set the adaptive ad size on the ad view.
         adView.setAdSize(adSize);
         // Start loading the ad in the background.
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
 
 
 

@@ -118,7 +118,7 @@ public class memory extends BaseActivity {
         // Set the adaptive ad size on the ad view.
         bannerView.setAdSize(adSize);
         // Start loading the ad in the background.
-        bannerView.a(adRequest);
+        bannerView.loadAd(adRequest);
 
         // Load interstitial
         BannerRequestBuilder adRequestBuilder2 = new BannerRequestBuilder();

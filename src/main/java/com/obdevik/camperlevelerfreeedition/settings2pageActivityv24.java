@@ -92,7 +92,7 @@ public class settings2pageActivityv24 extends BaseActivity {
         BannerSize adSize = BannerSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
 
         mAdView.setAdSize(adSize);
-        mAdView.a(adRequest);
+        mAdView.loadAd(adRequest);
 
         //preferences class
         SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());

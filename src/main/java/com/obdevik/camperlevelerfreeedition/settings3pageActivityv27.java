@@ -111,7 +111,7 @@ public class settings3pageActivityv27 extends BaseActivity {
         BannerSize adSize = BannerSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
 
         mAdView.setAdSize(adSize);
-        mAdView.a(adRequest);
+        mAdView.loadAd(adRequest);
 
 
 

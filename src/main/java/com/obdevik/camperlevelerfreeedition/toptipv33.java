@@ -12,7 +12,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.emoji2.text.c0_2;
 
 import base.ActionListener;
 import base.BaseActivity;
@@ -80,11 +79,10 @@ public class toptipv33 extends BaseActivity {
         CAMPERCONTACTCountries = new String[]{"none"};
         SPREADSHIRTCountries = new String[]{"all"};
 
-        // From Android N the country comes from the configuration's locale list through c0_2.o;
-        // older versions read the single locale field.
+        // From Android N the country comes from the first locale of the configuration's locale
+        // list; older versions read the single locale field.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            countryCode = c0_2.o(
-                    getResources().getConfiguration().getLocales()).getCountry();
+            countryCode = getResources().getConfiguration().getLocales().get(0).getCountry();
         } else {
             countryCode = getResources().getConfiguration().locale.getCountry();
         }

@@ -1,4 +1,4 @@
-package androidx.lifecycle;
+package androidx.core.app;
 
 import android.app.Notification;
 import android.app.Service;
@@ -7,11 +7,11 @@ import android.app.Service;
  * Stand-in for the AndroidX helper that puts a service in the foreground with its notification;
  * the framework does the work.
  */
-public final class g0_2 {
-    private g0_2() {
+public final class ServiceCompat {
+    private ServiceCompat() {
     }
 
-    public static void p(Service service, Notification notification) {
+    public static void startForeground(Service service, Notification notification) {
         service.startForeground(1, notification);
     }
 }
