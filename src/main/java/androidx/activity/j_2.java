@@ -522,15 +522,15 @@ public final HashSet<Integer> collectInvalidatedTableIds() {
                 ((MemoryAnimRunnable) target).target.updateTileImages();
                 break;
             case 12:
-                ((ImageView) ((flip.FlipEndRunnable) target).j_3).setImageResource(
-                        ((memory) ((flip.FlipEndRunnable) target).l).getResources().getIdentifier((String) ((memory) ((flip.FlipEndRunnable) target).l).states.get((Integer) ((flip.FlipEndRunnable) target).k), "drawable", ((memory) ((flip.FlipEndRunnable) target).l).resourcePackage));
+                ((flip.FlipEndRunnable) target).j_3.setImageResource(
+                        ((flip.FlipEndRunnable) target).l.getResources().getIdentifier(((flip.FlipEndRunnable) target).l.states.get(((flip.FlipEndRunnable) target).k), "drawable", ((flip.FlipEndRunnable) target).l.resourcePackage));
                 break;
             case 13:
                 {
                 tasks.AnimationStarter listener = (tasks.AnimationStarter) target;
                 // The listener's k is the runnable from case 14, whose chain back through cases 15
                 // and 16 leads to the match.MatchRunnable holding the game.
-                memory game = (memory) ((match.MatchRunnable) ((j_2) ((j_2) ((j_2) listener.k).target).target).target).m;
+                memory game = ((match.MatchRunnable) ((j_2) ((j_2) ((j_2) listener.k).target).target).target).m;
 
                 // Clears the selected pair and re-enables flipping before the game-over check.
                 game.firstCard = null;
@@ -545,7 +545,7 @@ public final HashSet<Integer> collectInvalidatedTableIds() {
 
                     /* Game done - increase counters */
 
-                    memory mGame = (memory) ((match.MatchRunnable) ((j_2) ((j_2) ((j_2) listener.k).target).target).target).m;
+                    memory mGame = ((match.MatchRunnable) ((j_2) ((j_2) ((j_2) listener.k).target).target).target).m;
 
                     SharedPreferences mPrefs = PreferenceManager.getDefaultSharedPreferences(mGame.getApplicationContext());
                     // Two counters grow by one: total games and games of this grid size. Each put
@@ -602,14 +602,14 @@ public final HashSet<Integer> collectInvalidatedTableIds() {
                 }
             case 14:
                 {
-                ImageView extrapoints = new ImageView(((memory) ((match.MatchRunnable) ((j_2) ((j_2) target).target).target).m).self);
+                ImageView extrapoints = new ImageView(((match.MatchRunnable) ((j_2) ((j_2) target).target).target).m.self);
                 extrapoints.setImageResource(R.drawable.ic_black_24dp_v31);
                 // The icon reuses the layout params held by the match.MatchRunnable at the end of the chain.
-                extrapoints.setLayoutParams((LinearLayout.LayoutParams) ((match.MatchRunnable) ((j_2) ((j_2) target).target).target).l);
+                extrapoints.setLayoutParams(((match.MatchRunnable) ((j_2) ((j_2) target).target).target).l);
 
-                ((memory) ((match.MatchRunnable) ((j_2) ((j_2) target).target).target).m).canvasScores.addView(extrapoints);
-                ((memory) ((match.MatchRunnable) ((j_2) ((j_2) target).target).target).m).score = ((memory) ((match.MatchRunnable) ((j_2) ((j_2) target).target).target).m).score - 2;
-                ((TextView) ((memory) ((match.MatchRunnable) ((j_2) ((j_2) target).target).target).m).findViewById(R.id.txtcurrentscore)).setText(((memory) ((match.MatchRunnable) ((j_2) ((j_2) target).target).target).m).score + "");
+                ((match.MatchRunnable) ((j_2) ((j_2) target).target).target).m.canvasScores.addView(extrapoints);
+                ((match.MatchRunnable) ((j_2) ((j_2) target).target).target).m.score = ((match.MatchRunnable) ((j_2) ((j_2) target).target).target).m.score - 2;
+                ((TextView) ((match.MatchRunnable) ((j_2) ((j_2) target).target).target).m.findViewById(R.id.txtcurrentscore)).setText(((match.MatchRunnable) ((j_2) ((j_2) target).target).target).m.score + "");
 
                 // A 0 ms fade, so the follow-up listener runs right after this frame.
                 extrapoints.animate().alpha(0.0f).setDuration(0).withEndAction(new tasks.AnimationStarter(this, 14, extrapoints));
@@ -617,10 +617,10 @@ public final HashSet<Integer> collectInvalidatedTableIds() {
                 break;
                 }
             case 15:
-                ((memory) ((match.MatchRunnable) ((j_2) target).target).m).secondCard.animate().alpha(0.0f).setDuration(333).withEndAction(new j_2(14, this));
+                ((match.MatchRunnable) ((j_2) target).target).m.secondCard.animate().alpha(0.0f).setDuration(333).withEndAction(new j_2(14, this));
                 break;
             case 16:
-                ((memory) ((match.MatchRunnable) target).m).firstCard.animate().alpha(0.0f).setDuration(333).withEndAction(new j_2(15, this)).start();
+                ((match.MatchRunnable) target).m.firstCard.animate().alpha(0.0f).setDuration(333).withEndAction(new j_2(15, this)).start();
                 break;
             case 17:
                 ((MemoryAnimRunnable) ((CardFlipRunnable) target).holder.target).target.firstCard.setImageResource(

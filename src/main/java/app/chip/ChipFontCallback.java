@@ -34,7 +34,7 @@ public final class ChipFontCallback extends TypefaceCallback {
                 FontWaiter fontWaiter = (FontWaiter) target;
                 fontWaiter.loaded = true;
                 // The reference may already be cleared; then only the loaded flag changes.
-                BundleHelper callback = (BundleHelper) fontWaiter.reference.get();
+                BundleHelper callback = fontWaiter.reference.get();
                 if (callback != null) {
                     ChipDrawable chipDrawable = (ChipDrawable) callback;
                     chipDrawable.updateTextMeasure();
@@ -65,7 +65,7 @@ public final class ChipFontCallback extends TypefaceCallback {
                     FontWaiter fontWaiter = (FontWaiter) target;
                     fontWaiter.loaded = true;
 
-                    BundleHelper callback = (BundleHelper) fontWaiter.reference.get();
+                    BundleHelper callback = fontWaiter.reference.get();
                     if (callback != null) {
                         ChipDrawable chipDrawable = (ChipDrawable) callback;
                         chipDrawable.updateTextMeasure();

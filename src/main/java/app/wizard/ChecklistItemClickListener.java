@@ -20,10 +20,10 @@ public final class ChecklistItemClickListener implements View.OnClickListener {
         switch (choice) {
             case 0: {
                 int index = (Integer) view.getTag();
-                boolean ok = (Boolean) activity.checkedStates.get(index - 1);
+                boolean ok = activity.checkedStates.get(index - 1);
                 activity.checkedStates.remove(index - 1);
                 activity.checkedStates.add(index - 2, ok);
-                String s = (String) activity.itemTexts.get(index - 1);
+                String s = activity.itemTexts.get(index - 1);
                 activity.itemTexts.remove(index - 1);
                 activity.itemTexts.add(index - 2, s);
                 activity.rebuildItems();
@@ -31,10 +31,10 @@ public final class ChecklistItemClickListener implements View.OnClickListener {
             }
             case 1: {
                 int index = (Integer) view.getTag();
-                boolean ok = (Boolean) activity.checkedStates.get(index - 1);
+                boolean ok = activity.checkedStates.get(index - 1);
                 activity.checkedStates.remove(index - 1);
                 activity.checkedStates.add(index, ok);
-                String s = (String) activity.itemTexts.get(index - 1);
+                String s = activity.itemTexts.get(index - 1);
                 activity.itemTexts.remove(index - 1);
                 activity.itemTexts.add(index, s);
                 activity.rebuildItems();
@@ -57,7 +57,7 @@ public final class ChecklistItemClickListener implements View.OnClickListener {
                 int index = (Integer) view.getTag();
                 ImageView cbox = (ImageView) view;
                 // Haal tag op ImageView op, en voer actie uit
-                if ((Boolean) activity.checkedStates.get(index - 1)) {
+                if (activity.checkedStates.get(index - 1)) {
                     cbox.setImageResource(R.drawable.ic_nok_v24);
                     activity.checkedStates.set(index - 1, false);
                 } else {

@@ -81,7 +81,7 @@ public class IntroWizardFragment extends Fragment {
         // If no text size is stored, 18 sp is used, the same default as the other wizard pages.
         Float valueOf = Float.valueOf(this.prefs.getFloat("flttextsize", 18.0f));
         this.instructionsText.setTextSize(2, valueOf.floatValue());
-        this.instructionsText.setText(String.format("" + getString((int) R.string.CR000075), new Object[0]));
+        this.instructionsText.setText(String.format("" + getString(R.string.CR000075), new Object[0]));
         // With no stored value, the checkbox starts checked.
         if (this.prefs.getBoolean("chk_show_intro", true)) {
             this.showIntroCheckBox.setChecked(true);

@@ -45,7 +45,7 @@ public class MeasureWizardFragment extends Fragment {
         // TypedValue.COMPLEX_UNIT_SP, so 18 means 18 sp.
         this.textSize = Float.valueOf(defaultSharedPreferences.getFloat("flttextsize", 18.0f));
         this.instructionsText.setTextSize(2, this.textSize.floatValue());
-        this.instructionsText.setText(getString((int) R.string.wizard_measure_instructions));
+        this.instructionsText.setText(getString(R.string.wizard_measure_instructions));
         this.cmButton.setTextSize(2, this.textSize.floatValue());
         this.inchButton.setTextSize(2, this.textSize.floatValue());
         this.cmButton.setWidth(this.inchButton.getWidth());

@@ -210,7 +210,7 @@ public final class TaskRunnable2 implements Runnable {
                 // getAndSet(null) takes the callback and clears it in one atomic step. The timeout
                 // failure is delivered only if nobody has taken the callback first. A second
                 // caller sees null.
-                FormLoadCallback callback = (FormLoadCallback) ((FormLoadTask) obj).callbackRef.getAndSet(null);
+                FormLoadCallback callback = ((FormLoadTask) obj).callbackRef.getAndSet(null);
                 if (callback != null) {
                     callback.onFailure(error.toFormError());
                     return;

@@ -180,7 +180,7 @@ public class CamperLevelerActivityv24 extends BaseActivity {
             consentInformation.initialized = true;
         }
         TaskRunner taskRunner = consentInformation.runner;
-        Executor executor = (Executor) taskRunner.executor;
+        Executor executor = taskRunner.executor;
         // The request runs on the runner's executor rather than inline, so onCreate goes on to ad
         // setup without waiting.
         Runnable runnable = new WizardNavClickListener(taskRunner, this, parameters, listener, consentStepCallback, 3);
@@ -215,7 +215,7 @@ public class CamperLevelerActivityv24 extends BaseActivity {
         extras.putString("collapsible_request_id", UUID.randomUUID().toString());
 
         BannerRequestBuilder adRequestBuilder = new BannerRequestBuilder();
-        adRequestBuilder = (BannerRequestBuilder) adRequestBuilder.withExtras(extras);
+        adRequestBuilder = adRequestBuilder.withExtras(extras);
         BannerRequest adRequest = new BannerRequest(adRequestBuilder);
 
         Display display = getWindowManager().getDefaultDisplay();
@@ -478,7 +478,7 @@ public class CamperLevelerActivityv24 extends BaseActivity {
             throw new IllegalStateException("Method must be call on main thread.");
         }
 
-        ConsentForm preloadedConsentForm = (ConsentForm) formLoader.formRef.get();
+        ConsentForm preloadedConsentForm = formLoader.formRef.get();
         if (preloadedConsentForm == null) {
             new FormError("No available form can be built.", 3).log();
         } else {

@@ -128,7 +128,7 @@ public class settingblockActivityv28 extends BaseActivity {
             SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
             final AlertDialog alertDialog = new AlertDialog.Builder(settingblockActivityv28.this).create();
             LayoutInflater inflater = getLayoutInflater();
-            View convertView = (View) inflater.inflate(R.layout.editblockv28, null);
+            View convertView = inflater.inflate(R.layout.editblockv28, null);
             EditText editText1= (EditText) convertView.findViewById(R.id.editblock);
             TextView titleText = (TextView) convertView.findViewById(R.id.blockpopuptitle);
             ImageView imgButton1 = (ImageView) convertView.findViewById(R.id.blockbackbutton);

@@ -213,13 +213,13 @@ public class settingspageActivityv24 extends BaseActivity {
             lengthBar.setProgress(300);
             // Example: progress 300 gives (300 + 100) * 1.0 = 400 cm. In inches, 400 * 0.3937008 =
             // 157.48, shown as 157.5 after rounding to one decimal.
-            floatlength = (float) (((float) lengthBar.getProgress() + (float) c) * unitFactor);
+            floatlength = ((float) lengthBar.getProgress() + (float) c) * unitFactor;
             Helpers.setTextAppended(new StringBuilder().append(Math.round(floatlength * 10.0) / 10.0), unitLabel, lengthTxt);
             prefsEditor.putInt("preflength", 300);
             prefsEditor.commit();
         } else {
             lengthBar.setProgress(a);
-            floatlength = (float) (((float) lengthBar.getProgress() + (float) c) * unitFactor);
+            floatlength = ((float) lengthBar.getProgress() + (float) c) * unitFactor;
             Helpers.setTextAppended(new StringBuilder().append(Math.round(floatlength * 10.0) / 10.0), unitLabel, lengthTxt);
         }
         //camper width
@@ -227,13 +227,13 @@ public class settingspageActivityv24 extends BaseActivity {
         // Same unset rule as for length, with 100 as the default progress, shown as 200 cm.
         if (b == 0) {
             widthBar.setProgress(100);
-            floatwidth = (float) (((float) widthBar.getProgress() + (float) c) * unitFactor);
+            floatwidth = ((float) widthBar.getProgress() + (float) c) * unitFactor;
             Helpers.setTextAppended(new StringBuilder().append(Math.round(floatwidth * 10.0) / 10.0), unitLabel, widthTxt);
             prefsEditor.putInt("prefwidth", 100);
             prefsEditor.commit();
         } else {
             widthBar.setProgress(b);
-            floatwidth = (float) (((float) widthBar.getProgress() + (float) c) * unitFactor);
+            floatwidth = ((float) widthBar.getProgress() + (float) c) * unitFactor;
             Helpers.setTextAppended(new StringBuilder().append(Math.round(floatwidth * 10.0) / 10.0), unitLabel, widthTxt);
         }
         // Listeners are set again on every call. The last argument is 1 for the width bar and 0
