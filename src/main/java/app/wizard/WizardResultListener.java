@@ -43,8 +43,7 @@ public final class WizardResultListener implements FragmentResultListener {
                     if (!this.currentScreen.equals(this.screen)) {
                         this.activity.history.add(this.screen);
                     }
-                    wizardmainActivity owner = this.activity;
-                    owner.goToStep("check_wizard_selectsurface");
+                    this.activity.goToStep("check_wizard_selectsurface");
                 }
 
                 if (result.equals("prev")) {
@@ -52,8 +51,7 @@ public final class WizardResultListener implements FragmentResultListener {
                     // when the screen is absent.
                     this.activity.history.remove(this.screen);
                     if (this.activity.history.size() > 0) {
-                        wizardmainActivity owner = this.activity;
-                        owner.goToStep((String) Helpers.getFromEnd(owner.history, 1));
+                        this.activity.goToStep((String) Helpers.getFromEnd(this.activity.history, 1));
                     } else {
                         // An empty history falls back to check_finish instead of a previous
                         // screen.
@@ -65,8 +63,7 @@ public final class WizardResultListener implements FragmentResultListener {
                     if (!this.currentScreen.equals(this.screen)) {
                         this.activity.history.add(this.screen);
                     }
-                    wizardmainActivity owner = this.activity;
-                    owner.goToStep("wizard_adjustmeasures");
+                    this.activity.goToStep("wizard_adjustmeasures");
                 }
                 return;
             case 20:
@@ -77,15 +74,13 @@ public final class WizardResultListener implements FragmentResultListener {
                     if (!this.currentScreen.equals(this.screen)) {
                         this.activity.history.add(this.screen);
                     }
-                    wizardmainActivity owner = this.activity;
-                    owner.goToStep("wizard_selectblock");
+                    this.activity.goToStep("wizard_selectblock");
                 }
 
                 if (result.equals("prev")) {
                     this.activity.history.remove(this.screen);
                     if (this.activity.history.size() > 0) {
-                        wizardmainActivity owner = this.activity;
-                        owner.goToStep((String) Helpers.getFromEnd(owner.history, 1));
+                        this.activity.goToStep((String) Helpers.getFromEnd(this.activity.history, 1));
                     } else {
                         this.activity.goToStep("check_finish");
                     }
@@ -98,8 +93,7 @@ public final class WizardResultListener implements FragmentResultListener {
                     if (!this.currentScreen.equals(this.screen)) {
                         this.activity.history.add(this.screen);
                     }
-                    wizardmainActivity owner = this.activity;
-                    owner.goToStep("check_wizard_selectblocktype");
+                    this.activity.goToStep("check_wizard_selectblocktype");
                 }
 
                 if (result.equals("prev")) {
@@ -107,8 +101,7 @@ public final class WizardResultListener implements FragmentResultListener {
                     history.remove(this.screen);
                     if (history != null && history.size() >= 1) {
                         history = this.activity.history;
-                        wizardmainActivity owner = this.activity;
-                        owner.goToStep((String) Helpers.getFromEnd(owner.history, 1));
+                        this.activity.goToStep((String) Helpers.getFromEnd(this.activity.history, 1));
                     } else {
                         this.activity.goToStep("check_finish");
                     }
@@ -121,8 +114,7 @@ public final class WizardResultListener implements FragmentResultListener {
                     if (!this.currentScreen.equals(this.screen)) {
                         this.activity.history.add(this.screen);
                     }
-                    wizardmainActivity owner = this.activity;
-                    owner.goToStep("check_wizard_setwidth");
+                    this.activity.goToStep("check_wizard_setwidth");
                 }
 
                 if (result.equals("prev")) {
@@ -130,8 +122,7 @@ public final class WizardResultListener implements FragmentResultListener {
                     history.remove(this.screen);
                     if (history != null && history.size() >= 1) {
                         history = this.activity.history;
-                        wizardmainActivity owner = this.activity;
-                        owner.goToStep((String) Helpers.getFromEnd(owner.history, 1));
+                        this.activity.goToStep((String) Helpers.getFromEnd(this.activity.history, 1));
                     } else {
                         this.activity.goToStep("check_finish");
                     }
@@ -143,8 +134,7 @@ public final class WizardResultListener implements FragmentResultListener {
                     if (!this.currentScreen.equals(this.screen)) {
                         this.activity.history.add(this.screen);
                     }
-                    wizardmainActivity owner = this.activity;
-                    owner.goToStep("check_wizard_setlength");
+                    this.activity.goToStep("check_wizard_setlength");
                 }
                 return;
             // Only "next" is handled; any other result leaves the wizard where it is.
@@ -153,8 +143,7 @@ public final class WizardResultListener implements FragmentResultListener {
                     if (!this.currentScreen.equals(this.screen)) {
                         this.activity.history.add(this.screen);
                     }
-                    wizardmainActivity owner = this.activity;
-                    owner.goToStep("check_wizard_setlength");
+                    this.activity.goToStep("check_wizard_setlength");
                 }
                 return;
             // Next ends the wizard at check_finish after recording this screen.
@@ -165,15 +154,13 @@ public final class WizardResultListener implements FragmentResultListener {
                         this.activity.history.add(this.screen);
                     }
 
-                    wizardmainActivity owner = this.activity;
-                    owner.goToStep("check_finish");
+                    this.activity.goToStep("check_finish");
                 }
 
                 if (result.equals("prev")) {
                     this.activity.history.remove(this.screen);
                     if (this.activity.history.size() > 0) {
-                        wizardmainActivity owner = this.activity;
-                        owner.goToStep((String) Helpers.getFromEnd(owner.history, 1));
+                        this.activity.goToStep((String) Helpers.getFromEnd(this.activity.history, 1));
                     } else {
                         this.activity.goToStep("check_finish");
                     }
@@ -186,15 +173,13 @@ public final class WizardResultListener implements FragmentResultListener {
                     if (!this.currentScreen.equals(this.screen)) {
                         this.activity.history.add(this.screen);
                     }
-                    wizardmainActivity owner = this.activity;
-                    owner.goToStep("check_wizard_level_result2");
+                    this.activity.goToStep("check_wizard_level_result2");
                 }
 
                 if (result.equals("prev")) {
                     this.activity.history.remove(this.screen);
                     if (this.activity.history.size() > 0) {
-                        wizardmainActivity owner = this.activity;
-                        owner.goToStep((String) Helpers.getFromEnd(owner.history, 1));
+                        this.activity.goToStep((String) Helpers.getFromEnd(this.activity.history, 1));
                     } else {
                         this.activity.goToStep("check_finish");
                     }
@@ -207,15 +192,13 @@ public final class WizardResultListener implements FragmentResultListener {
                     if (!this.currentScreen.equals(this.screen)) {
                         this.activity.history.add(this.screen);
                     }
-                    wizardmainActivity owner = this.activity;
-                    owner.goToStep("check_wizard_moveforward");
+                    this.activity.goToStep("check_wizard_moveforward");
                 }
 
                 if (result.equals("prev")) {
                     this.activity.history.remove(this.screen);
                     if (this.activity.history.size() > 0) {
-                        wizardmainActivity owner = this.activity;
-                        owner.goToStep((String) Helpers.getFromEnd(owner.history, 1));
+                        this.activity.goToStep((String) Helpers.getFromEnd(this.activity.history, 1));
                     } else {
                         this.activity.goToStep("check_finish");
                     }
@@ -256,22 +239,19 @@ public final class WizardResultListener implements FragmentResultListener {
                     if (!this.currentScreen.equals(this.screen)) {
                         this.activity.history.add(this.screen);
                     }
-                    wizardmainActivity owner = this.activity;
-                    owner.goToStep("check_wizard_moveforward");
+                    this.activity.goToStep("check_wizard_moveforward");
                 }
 
                 // Skip goes on without adding this screen to history.
                 if (result.equals("skip")) {
                     this.currentScreen.equals(this.screen);
-                    wizardmainActivity owner = this.activity;
-                    owner.goToStep("check_wizard_moveforward");
+                    this.activity.goToStep("check_wizard_moveforward");
                 }
 
                 if (result.equals("prev")) {
                     this.activity.history.remove(this.screen);
                     if (this.activity.history.size() > 0) {
-                        wizardmainActivity owner = this.activity;
-                        owner.goToStep((String) Helpers.getFromEnd(owner.history, 1));
+                        this.activity.goToStep((String) Helpers.getFromEnd(this.activity.history, 1));
                     } else {
                         this.activity.goToStep("check_finish");
                     }
@@ -311,22 +291,19 @@ public final class WizardResultListener implements FragmentResultListener {
                     if (!this.currentScreen.equals(this.screen)) {
                         this.activity.history.add(this.screen);
                     }
-                    wizardmainActivity owner = this.activity;
-                    owner.goToStep("check_wizard_blocksupport_wheel3");
+                    this.activity.goToStep("check_wizard_blocksupport_wheel3");
                 }
 
                 // Skip jumps straight to moveforward and passes over the remaining wheels.
                 if (result.equals("skip")) {
                     this.currentScreen.equals(this.screen);
-                    wizardmainActivity owner = this.activity;
-                    owner.goToStep("check_wizard_moveforward");
+                    this.activity.goToStep("check_wizard_moveforward");
                 }
 
                 if (result.equals("prev")) {
                     this.activity.history.remove(this.screen);
                     if (this.activity.history.size() > 0) {
-                        wizardmainActivity owner = this.activity;
-                        owner.goToStep((String) Helpers.getFromEnd(owner.history, 1));
+                        this.activity.goToStep((String) Helpers.getFromEnd(this.activity.history, 1));
                     } else {
                         this.activity.goToStep("check_finish");
                     }
@@ -366,22 +343,19 @@ public final class WizardResultListener implements FragmentResultListener {
                     if (!this.currentScreen.equals(this.screen)) {
                         this.activity.history.add(this.screen);
                     }
-                    wizardmainActivity owner = this.activity;
-                    owner.goToStep("check_wizard_blocksupport_wheel2");
+                    this.activity.goToStep("check_wizard_blocksupport_wheel2");
                 }
 
                 // Skip goes to moveforward, the same target as the other block steps.
                 if (result.equals("skip")) {
                     this.currentScreen.equals(this.screen);
-                    wizardmainActivity owner = this.activity;
-                    owner.goToStep("check_wizard_moveforward");
+                    this.activity.goToStep("check_wizard_moveforward");
                 }
 
                 if (result.equals("prev")) {
                     this.activity.history.remove(this.screen);
                     if (this.activity.history.size() > 0) {
-                        wizardmainActivity owner = this.activity;
-                        owner.goToStep((String) Helpers.getFromEnd(owner.history, 1));
+                        this.activity.goToStep((String) Helpers.getFromEnd(this.activity.history, 1));
                     } else {
                         this.activity.goToStep("check_finish");
                     }
@@ -394,8 +368,7 @@ public final class WizardResultListener implements FragmentResultListener {
                     if (result.equals("prev")) {
                         this.activity.history.remove(this.screen);
                         if (this.activity.history.size() > 0) {
-                            wizardmainActivity owner = this.activity;
-                            owner.goToStep((String) Helpers.getFromEnd(owner.history, 1));
+                            this.activity.goToStep((String) Helpers.getFromEnd(this.activity.history, 1));
                         } else {
                             this.activity.goToStep("check_finish");
                         }
@@ -404,8 +377,7 @@ public final class WizardResultListener implements FragmentResultListener {
                     if (!this.currentScreen.equals(this.screen)) {
                         this.activity.history.add(this.screen);
                     }
-                    wizardmainActivity owner = this.activity;
-                    owner.goToStep("check_wizard_done");
+                    this.activity.goToStep("check_wizard_done");
                 }
                 return;
             // All four wheel values are stored before the branch, so they are kept even on prev.
@@ -428,16 +400,14 @@ public final class WizardResultListener implements FragmentResultListener {
                     if (!this.currentScreen.equals(this.screen)) {
                         this.activity.history.add(this.screen);
                     }
-                    wizardmainActivity owner = this.activity;
                     // Next starts the per-wheel block support steps.
-                    owner.goToStep("check_wizard_blocksupport_wheel1");
+                    this.activity.goToStep("check_wizard_blocksupport_wheel1");
                 }
 
                 if (result.equals("prev")) {
                     this.activity.history.remove(this.screen);
                     if (this.activity.history.size() > 0) {
-                        wizardmainActivity owner = this.activity;
-                        owner.goToStep((String) Helpers.getFromEnd(owner.history, 1));
+                        this.activity.goToStep((String) Helpers.getFromEnd(this.activity.history, 1));
                     } else {
                         this.activity.goToStep("check_finish");
                     }
@@ -450,15 +420,13 @@ public final class WizardResultListener implements FragmentResultListener {
                     if (!this.currentScreen.equals(this.screen)) {
                         this.activity.history.add(this.screen);
                     }
-                    wizardmainActivity owner = this.activity;
-                    owner.goToStep("check_wizard_putonsurface");
+                    this.activity.goToStep("check_wizard_putonsurface");
                 }
 
                 if (result.equals("stop")) {
                     // Only this screen is removed; older history entries stay.
                     this.activity.history.remove(this.screen);
-                    wizardmainActivity owner = this.activity;
-                    owner.goToStep("check_finish");
+                    this.activity.goToStep("check_finish");
                 }
                 return;
             // "adjust" returns to surface selection without recording this screen in history.
@@ -468,23 +436,20 @@ public final class WizardResultListener implements FragmentResultListener {
                     if (!this.currentScreen.equals(this.screen)) {
                         this.activity.history.add(this.screen);
                     }
-                    wizardmainActivity owner = this.activity;
-                    owner.goToStep("check_finish");
+                    this.activity.goToStep("check_finish");
                 }
 
                 if (result.equals("prev")) {
                     this.activity.history.remove(this.screen);
                     if (this.activity.history.size() > 0) {
-                        wizardmainActivity owner = this.activity;
-                        owner.goToStep((String) Helpers.getFromEnd(owner.history, 1));
+                        this.activity.goToStep((String) Helpers.getFromEnd(this.activity.history, 1));
                     } else {
                         this.activity.goToStep("check_finish");
                     }
                 }
 
                 if (result.equals("adjust")) {
-                    wizardmainActivity owner = this.activity;
-                    owner.goToStep("check_wizard_selectsurface");
+                    this.activity.goToStep("check_wizard_selectsurface");
                 }
                 return;
             // Next is not recorded in history. wizardIncomplete chooses between levelling now,
@@ -495,19 +460,16 @@ public final class WizardResultListener implements FragmentResultListener {
                     this.currentScreen.equals(this.screen);
                     if (this.activity.wizardIncomplete) {
                         this.activity.gauged = true;
-                        wizardmainActivity owner = this.activity;
-                        owner.goToStep("check_wizard_levelnow");
+                        this.activity.goToStep("check_wizard_levelnow");
                     } else {
-                        wizardmainActivity owner = this.activity;
-                        owner.goToStep("check_wizard_done_calibrating");
+                        this.activity.goToStep("check_wizard_done_calibrating");
                     }
                 }
 
                 if (result.equals("prev")) {
                     this.activity.history.remove(this.screen);
                     if (this.activity.history.size() > 0) {
-                        wizardmainActivity owner = this.activity;
-                        owner.goToStep((String) Helpers.getFromEnd(owner.history, 1));
+                        this.activity.goToStep((String) Helpers.getFromEnd(this.activity.history, 1));
                     } else {
                         this.activity.goToStep("check_finish");
                     }
@@ -520,15 +482,13 @@ public final class WizardResultListener implements FragmentResultListener {
                     if (!this.currentScreen.equals(this.screen)) {
                         this.activity.history.add(this.screen);
                     }
-                    wizardmainActivity owner = this.activity;
-                    owner.goToStep("check_wizard_calibrate");
+                    this.activity.goToStep("check_wizard_calibrate");
                 }
 
                 if (result.equals("prev")) {
                     this.activity.history.remove(this.screen);
                     if (this.activity.history.size() > 0) {
-                        wizardmainActivity owner = this.activity;
-                        owner.goToStep((String) Helpers.getFromEnd(owner.history, 1));
+                        this.activity.goToStep((String) Helpers.getFromEnd(this.activity.history, 1));
                     } else {
                         this.activity.goToStep("check_finish");
                     }
@@ -539,23 +499,19 @@ public final class WizardResultListener implements FragmentResultListener {
             case 3:
                 result = bundle.getString("result");
                 this.activity.gauged = bundle.getBoolean("gauged");
-                wizardmainActivity wizard = this.activity;
                 if (result.equals("next")) {
                     this.currentScreen.equals(this.screen);
                     if (this.activity.gauged) {
-                        wizard = this.activity;
-                        wizard.goToStep("check_wizard_level_result1");
+                        this.activity.goToStep("check_wizard_level_result1");
                     } else {
-                        wizard = this.activity;
-                        wizard.goToStep("check_wizard_calibrate");
+                        this.activity.goToStep("check_wizard_calibrate");
                     }
                 }
 
                 if (result.equals("prev")) {
                     this.activity.history.remove(this.screen);
                     if (this.activity.history.size() > 0) {
-                        wizard = this.activity;
-                        wizard.goToStep((String) Helpers.getFromEnd(wizard.history, 1));
+                        this.activity.goToStep((String) Helpers.getFromEnd(this.activity.history, 1));
                     } else {
                         this.activity.goToStep("check_finish");
                     }
@@ -572,12 +528,10 @@ public final class WizardResultListener implements FragmentResultListener {
                     if (bundle.getBoolean("anygauged")) {
                         if (bundle.getBoolean("gauged")) {
                             this.activity.gauged = true;
-                            wizardmainActivity owner = this.activity;
-                            owner.goToStep("check_wizard_putonsurface");
+                            this.activity.goToStep("check_wizard_putonsurface");
                         } else {
                             this.activity.gauged = false;
-                            wizardmainActivity owner = this.activity;
-                            owner.goToStep("check_wizard_putonsurface");
+                            this.activity.goToStep("check_wizard_putonsurface");
                         }
                     }
                 }
@@ -585,8 +539,7 @@ public final class WizardResultListener implements FragmentResultListener {
                 if (result.equals("prev")) {
                     this.activity.history.remove(this.screen);
                     if (this.activity.history.size() > 0) {
-                        wizardmainActivity owner = this.activity;
-                        owner.goToStep((String) Helpers.getFromEnd(owner.history, 1));
+                        this.activity.goToStep((String) Helpers.getFromEnd(this.activity.history, 1));
                     } else {
                         this.activity.goToStep("check_finish");
                     }
@@ -597,15 +550,13 @@ public final class WizardResultListener implements FragmentResultListener {
                 result = bundle.getString("result");
                 if (result.equals("next")) {
                     this.currentScreen.equals(this.screen);
-                    wizardmainActivity owner = this.activity;
-                    owner.goToStep("check_wizard_confirmblockamount");
+                    this.activity.goToStep("check_wizard_confirmblockamount");
                 }
 
                 if (result.equals("prev")) {
                     this.activity.history.remove(this.screen);
                     if (this.activity.history.size() > 0) {
-                        wizardmainActivity owner = this.activity;
-                        owner.goToStep((String) Helpers.getFromEnd(owner.history, 1));
+                        this.activity.goToStep((String) Helpers.getFromEnd(this.activity.history, 1));
                     } else {
                         this.activity.goToStep("check_finish");
                     }
@@ -618,15 +569,13 @@ public final class WizardResultListener implements FragmentResultListener {
                     if (!this.currentScreen.equals(this.screen)) {
                         this.activity.history.add(this.screen);
                     }
-                    wizardmainActivity owner = this.activity;
-                    owner.goToStep("check_wizard_selectsurface");
+                    this.activity.goToStep("check_wizard_selectsurface");
                 }
 
                 if (result.equals("prev")) {
                     this.activity.history.remove(this.screen);
                     if (this.activity.history.size() > 0) {
-                        wizardmainActivity owner = this.activity;
-                        owner.goToStep((String) Helpers.getFromEnd(owner.history, 1));
+                        this.activity.goToStep((String) Helpers.getFromEnd(this.activity.history, 1));
                     } else {
                         this.activity.goToStep("check_finish");
                     }
@@ -640,31 +589,27 @@ public final class WizardResultListener implements FragmentResultListener {
                     if (!this.currentScreen.equals(this.screen)) {
                         this.activity.history.add(this.screen);
                     }
-                    wizardmainActivity owner = this.activity;
-                    owner.goToStep("check_wizard_confirmblockamount");
+                    this.activity.goToStep("check_wizard_confirmblockamount");
                 }
 
                 if (result.equals("prev")) {
                     this.activity.history.remove(this.screen);
                     if (this.activity.history.size() > 0) {
-                        wizardmainActivity owner = this.activity;
-                        owner.goToStep((String) Helpers.getFromEnd(owner.history, 1));
+                        this.activity.goToStep((String) Helpers.getFromEnd(this.activity.history, 1));
                     } else {
                         this.activity.goToStep("check_finish");
                     }
                 }
 
                 if (result.equals("selectother")) {
-                    wizardmainActivity owner = this.activity;
-                    owner.goToStep("wizard_selectblocktype");
+                    this.activity.goToStep("wizard_selectblocktype");
                 }
 
                 if (result.equals("adjustmeasures")) {
                     if (!this.currentScreen.equals(this.screen)) {
                         this.activity.history.add(this.screen);
                     }
-                    wizardmainActivity owner = this.activity;
-                    owner.goToStep("wizard_adjustmeasures");
+                    this.activity.goToStep("wizard_adjustmeasures");
                 }
         }
     }

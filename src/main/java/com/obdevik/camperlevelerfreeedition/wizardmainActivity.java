@@ -868,9 +868,7 @@ public class wizardmainActivity extends BaseActivity {
             fragmentTransaction.replace(IntroWizardFragment.class, arguments);
             fragmentTransaction.commit();
 
-            String finalStrStep = strStep;
-            String finalStrPrevious = strPrevious;
-            fragmentManager.setFragmentResultListener(this, new WizardResultListener(this, finalStrPrevious, finalStrStep, 16));
+            fragmentManager.setFragmentResultListener(this, new WizardResultListener(this, strPrevious, strStep, 16));
         }
 
         if (strStep.equals("wizard_setmeasure")) {
@@ -879,9 +877,7 @@ public class wizardmainActivity extends BaseActivity {
             fragmentTransaction.replace(MeasureWizardFragment.class, arguments);
             fragmentTransaction.commit();
 
-            String finalStrStep = strStep;
-            String finalStrPrevious = strPrevious;
-            fragmentManager.setFragmentResultListener(this, new WizardResultListener(this, finalStrPrevious, finalStrStep, 17));
+            fragmentManager.setFragmentResultListener(this, new WizardResultListener(this, strPrevious, strStep, 17));
         }
 
         if (strStep.equals("wizard_setlength")) {
@@ -890,9 +886,7 @@ public class wizardmainActivity extends BaseActivity {
             fragmentTransaction.replace(WizardSetLengthFragment.class, arguments);
             fragmentTransaction.commit();
 
-            String finalStrStep = strStep;
-            String finalStrPrevious = strPrevious;
-            fragmentManager.setFragmentResultListener(this, new WizardResultListener(this, finalStrPrevious, finalStrStep, 18));
+            fragmentManager.setFragmentResultListener(this, new WizardResultListener(this, strPrevious, strStep, 18));
         }
 
         if (strStep.equals("wizard_setwidth")) {
@@ -901,9 +895,7 @@ public class wizardmainActivity extends BaseActivity {
             fragmentTransaction.replace(WizardSetWidthFragment.class, arguments);
             fragmentTransaction.commit();
 
-            String finalStrStep = strStep;
-            String finalStrPrevious = strPrevious;
-            fragmentManager.setFragmentResultListener(this, new WizardResultListener(this, finalStrPrevious, finalStrStep, 19));
+            fragmentManager.setFragmentResultListener(this, new WizardResultListener(this, strPrevious, strStep, 19));
         }
 
         if (strStep.equals("wizard_selectblocktype")) {
@@ -912,9 +904,7 @@ public class wizardmainActivity extends BaseActivity {
             fragmentTransaction.replace(BlockTypeFragment.class, arguments);
             fragmentTransaction.commit();
 
-            String finalStrStep = strStep;
-            String finalStrPrevious = strPrevious;
-            fragmentManager.setFragmentResultListener(this, new WizardResultListener(this, finalStrPrevious, finalStrStep, 20));
+            fragmentManager.setFragmentResultListener(this, new WizardResultListener(this, strPrevious, strStep, 20));
         }
 
         if (strStep.equals("wizard_selectblock")) {
@@ -925,9 +915,7 @@ public class wizardmainActivity extends BaseActivity {
             fragmentTransaction.replace(BlockSelectFragment.class, arguments);
             fragmentTransaction.commit();
 
-            String finalStrStep = strStep;
-            String finalStrPrevious = strPrevious;
-            fragmentManager.setFragmentResultListener(this, new WizardResultListener(this, finalStrPrevious, finalStrStep, 21));
+            fragmentManager.setFragmentResultListener(this, new WizardResultListener(this, strPrevious, strStep, 21));
         }
 
         if (strStep.equals("wizard_confirmblock")) {
@@ -936,9 +924,7 @@ public class wizardmainActivity extends BaseActivity {
             fragmentTransaction.replace(ConfirmBlockFragment.class, arguments);
             fragmentTransaction.commit();
 
-            String finalStrStep = strStep;
-            String finalStrPrevious = strPrevious;
-            fragmentManager.setFragmentResultListener(this, new WizardResultListener(this, finalStrPrevious, finalStrStep, 22));
+            fragmentManager.setFragmentResultListener(this, new WizardResultListener(this, strPrevious, strStep, 22));
         }
 
         if (strStep.equals("wizard_confirmblockamount")) {
@@ -947,9 +933,7 @@ public class wizardmainActivity extends BaseActivity {
             fragmentTransaction.replace(BlockAmountFragment.class, arguments);
             fragmentTransaction.commit();
 
-            String finalStrStep = strStep;
-            String finalStrPrevious = strPrevious;
-            fragmentManager.setFragmentResultListener(this, new WizardResultListener(this, finalStrPrevious, finalStrStep, 0));
+            fragmentManager.setFragmentResultListener(this, new WizardResultListener(this, strPrevious, strStep, 0));
         }
 
         if (strStep.equals("wizard_adjustmeasures")) {
@@ -958,9 +942,7 @@ public class wizardmainActivity extends BaseActivity {
             fragmentTransaction.replace(AdjustMeasuresFragment.class, arguments);
             fragmentTransaction.commit();
 
-            String finalStrStep = strStep;
-            String finalStrPrevious = strPrevious;
-            fragmentManager.setFragmentResultListener(this, new WizardResultListener(this, finalStrPrevious, finalStrStep, 1));
+            fragmentManager.setFragmentResultListener(this, new WizardResultListener(this, strPrevious, strStep, 1));
         }
 
         if (strStep.equals("wizard_selectsurface")) {
@@ -971,9 +953,7 @@ public class wizardmainActivity extends BaseActivity {
             fragmentTransaction.replace(SelectSurfaceFragment.class, arguments);
             fragmentTransaction.commit();
 
-            String finalStrStep = strStep;
-            String finalStrPrevious = strPrevious;
-            fragmentManager.setFragmentResultListener(this, new WizardResultListener(this, finalStrPrevious, finalStrStep, 2));
+            fragmentManager.setFragmentResultListener(this, new WizardResultListener(this, strPrevious, strStep, 2));
         }
 
         if (strStep.equals("wizard_putonsurface")) {
@@ -985,9 +965,7 @@ public class wizardmainActivity extends BaseActivity {
             fragmentTransaction.replace(PutOnSurfaceFragment.class, arguments);
             fragmentTransaction.commit();
 
-            String finalStrStep = strStep;
-            String finalStrPrevious = strPrevious;
-            fragmentManager.setFragmentResultListener(this, new WizardResultListener(this, finalStrPrevious, finalStrStep, 3));
+            fragmentManager.setFragmentResultListener(this, new WizardResultListener(this, strPrevious, strStep, 3));
         }
 
         if (strStep.equals("wizard_putontable")) {
@@ -996,9 +974,7 @@ public class wizardmainActivity extends BaseActivity {
             fragmentTransaction.replace(PutOnTableFragment.class, arguments);
             fragmentTransaction.commit();
 
-            String finalStrStep = strStep;
-            String finalStrPrevious = strPrevious;
-            fragmentManager.setFragmentResultListener(this, new WizardResultListener(this, finalStrPrevious, finalStrStep, 4));
+            fragmentManager.setFragmentResultListener(this, new WizardResultListener(this, strPrevious, strStep, 4));
         }
 
         if (strStep.equals("wizard_calibrate")) {
@@ -1007,9 +983,7 @@ public class wizardmainActivity extends BaseActivity {
             fragmentTransaction.replace(CalibrationFragment.class, arguments);
             fragmentTransaction.commit();
 
-            String finalStrStep = strStep;
-            String finalStrPrevious = strPrevious;
-            fragmentManager.setFragmentResultListener(this, new WizardResultListener(this, finalStrPrevious, finalStrStep, 5));
+            fragmentManager.setFragmentResultListener(this, new WizardResultListener(this, strPrevious, strStep, 5));
         }
 
         if (strStep.equals("wizard_done_calibrating")) {
@@ -1018,9 +992,7 @@ public class wizardmainActivity extends BaseActivity {
             fragmentTransaction.replace(DoneCalibratingFragment.class, arguments);
             fragmentTransaction.commit();
 
-            String finalStrStep = strStep;
-            String finalStrPrevious = strPrevious;
-            fragmentManager.setFragmentResultListener(this, new WizardResultListener(this, finalStrPrevious, finalStrStep, 6));
+            fragmentManager.setFragmentResultListener(this, new WizardResultListener(this, strPrevious, strStep, 6));
         }
 
         if (strStep.equals("wizard_levelnow")) {
@@ -1030,9 +1002,7 @@ public class wizardmainActivity extends BaseActivity {
             fragmentTransaction.replace(WizardLevelNowFragment.class, arguments);
             fragmentTransaction.commit();
 
-            String finalStrStep = strStep;
-            String finalStrPrevious = strPrevious;
-            fragmentManager.setFragmentResultListener(this, new WizardResultListener(this, finalStrPrevious, finalStrStep, 7));
+            fragmentManager.setFragmentResultListener(this, new WizardResultListener(this, strPrevious, strStep, 7));
         }
 
         if (strStep.equals("wizard_level_result1")) {
@@ -1044,9 +1014,7 @@ public class wizardmainActivity extends BaseActivity {
             fragmentTransaction.replace(WizardLevelResultFragment.class, arguments);
             fragmentTransaction.commit();
 
-            String finalStrStep = strStep;
-            String finalStrPrevious = strPrevious;
-            fragmentManager.setFragmentResultListener(this, new WizardResultListener(this, finalStrPrevious, finalStrStep, 8));
+            fragmentManager.setFragmentResultListener(this, new WizardResultListener(this, strPrevious, strStep, 8));
         }
 
         if (strStep.equals("wizard_level_result2")) {
@@ -1068,9 +1036,7 @@ public class wizardmainActivity extends BaseActivity {
             fragmentTransaction.replace(LevelFragment.class, arguments);
             fragmentTransaction.commit();
 
-            String finalStrStep = strStep;
-            String finalStrPrevious = strPrevious;
-            fragmentManager.setFragmentResultListener(this, new WizardResultListener(this, finalStrPrevious, finalStrStep, 9));
+            fragmentManager.setFragmentResultListener(this, new WizardResultListener(this, strPrevious, strStep, 9));
         }
 
         if (strStep.equals("wizard_blocksupport_wheel1")) {
@@ -1091,9 +1057,7 @@ public class wizardmainActivity extends BaseActivity {
             fragmentTransaction.replace(BlockSupportWizardFragment.class, arguments);
             fragmentTransaction.commit();
 
-            String finalStrStep = strStep;
-            String finalStrPrevious = strPrevious;
-            fragmentManager.setFragmentResultListener(this, new WizardResultListener(this, finalStrPrevious, finalStrStep, 10));
+            fragmentManager.setFragmentResultListener(this, new WizardResultListener(this, strPrevious, strStep, 10));
         }
 
         if (strStep.equals("wizard_blocksupport_wheel2")) {
@@ -1112,9 +1076,7 @@ public class wizardmainActivity extends BaseActivity {
             fragmentTransaction.replace(BlockSupportWizardFragment.class, arguments);
             fragmentTransaction.commit();
 
-            String finalStrStep = strStep;
-            String finalStrPrevious = strPrevious;
-            fragmentManager.setFragmentResultListener(this, new WizardResultListener(this, finalStrPrevious, finalStrStep, 11));
+            fragmentManager.setFragmentResultListener(this, new WizardResultListener(this, strPrevious, strStep, 11));
         }
 
         if (strStep.equals("wizard_blocksupport_wheel3")) {
@@ -1133,9 +1095,7 @@ public class wizardmainActivity extends BaseActivity {
             fragmentTransaction.replace(BlockSupportWizardFragment.class, arguments);
             fragmentTransaction.commit();
 
-            String finalStrStep = strStep;
-            String finalStrPrevious = strPrevious;
-            fragmentManager.setFragmentResultListener(this, new WizardResultListener(this, finalStrPrevious, finalStrStep, 12));
+            fragmentManager.setFragmentResultListener(this, new WizardResultListener(this, strPrevious, strStep, 12));
         }
 
         if (strStep.equals("wizard_blocksupportsummary")) {
@@ -1145,9 +1105,7 @@ public class wizardmainActivity extends BaseActivity {
             fragmentTransaction.replace(SummaryFragment.class, arguments);
             fragmentTransaction.commit();
 
-            String finalStrStep = strStep;
-            String finalStrPrevious = strPrevious;
-            fragmentManager.setFragmentResultListener(this, new WizardResultListener(this, finalStrPrevious, finalStrStep, 13));
+            fragmentManager.setFragmentResultListener(this, new WizardResultListener(this, strPrevious, strStep, 13));
         }
 
         if (strStep.equals("wizard_moveforward")) {
@@ -1190,9 +1148,7 @@ public class wizardmainActivity extends BaseActivity {
             fragmentTransaction.replace(MoveForwardWizardFragment.class, arguments);
             fragmentTransaction.commit();
 
-            String finalStrStep = strStep;
-            String finalStrPrevious = strPrevious;
-            fragmentManager.setFragmentResultListener(this, new WizardResultListener(this, finalStrPrevious, finalStrStep, 14));
+            fragmentManager.setFragmentResultListener(this, new WizardResultListener(this, strPrevious, strStep, 14));
         }
 
         if (strStep.equals("wizard_done")) {
@@ -1203,9 +1159,7 @@ public class wizardmainActivity extends BaseActivity {
             fragmentTransaction.replace(WizardDoneFragment.class, arguments);
             fragmentTransaction.commit();
 
-            String finalStrStep = strStep;
-            String finalStrPrevious = strPrevious;
-            fragmentManager.setFragmentResultListener(this, new WizardResultListener(this, finalStrPrevious, finalStrStep, 15));
+            fragmentManager.setFragmentResultListener(this, new WizardResultListener(this, strPrevious, strStep, 15));
         }
     }
 }
