@@ -8,18 +8,18 @@ import com.obdevik.camperlevelerfreeedition.memory;
 
 /**
  * A memory pair was found: the chain androidx.activity.j_2 16 -> 15 -> 14 -> 13 fades both cards
- * out, shows the bonus icon with the layout params l, marks both cards "gone" (tasks.AnimationStarter
+ * out, shows the bonus icon with iconParams, marks both cards "gone" (tasks.AnimationStarter
  * 14, once the second card has shown its face) and checks for the end of the game.
  */
 public final class MatchRunnable implements Runnable {
-    public final memory m;
-    public final LinearLayout.LayoutParams l;
+    public final memory game;
+    public final LinearLayout.LayoutParams iconParams;
     public final int firstCardId;
     public final int secondCardId;
 
-    public MatchRunnable(memory m, LinearLayout.LayoutParams l, int firstCardId, int secondCardId) {
-        this.m = m;
-        this.l = l;
+    public MatchRunnable(memory game, LinearLayout.LayoutParams iconParams, int firstCardId, int secondCardId) {
+        this.game = game;
+        this.iconParams = iconParams;
         this.firstCardId = firstCardId;
         this.secondCardId = secondCardId;
     }

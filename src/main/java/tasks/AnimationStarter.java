@@ -23,65 +23,65 @@ import com.obdevik.camperlevelerfreeedition.storeblockvaluesv28;
 import com.obdevik.camperlevelerfreeedition.storeblockvaluesv37;
 
 /**
- * A deferred step: k is the owner that posted it, j what it works on, and id picks the step.
+ * A deferred step: owner posted it, subject is what it works on, and id picks the step.
  * 14 and 15 go on with the memory game's animation chain (androidx.activity.j_2 cases 13 and 21;
- * 14 first marks the faded pair "gone", 15 first fades in the cup for the game's rank on j);
+ * 14 first marks the faded pair "gone", 15 first fades in the cup for the game's rank on subject);
  * 16 and 17 show the block being stored; 18 to 29 start the "shake the next button" nudge on a
- * wizard page (j is the animation).
+ * wizard page (subject is the animation).
  */
 public final class AnimationStarter implements Runnable {
-    public final Object k;
+    public final Object owner;
     public final int id;
-    public final Object j;
+    public final Object subject;
 
-    public AnimationStarter(Object k, int id, Object j) {
-        this.k = k;
+    public AnimationStarter(Object owner, int id, Object subject) {
+        this.owner = owner;
         this.id = id;
-        this.j = j;
+        this.subject = subject;
     }
 
     @Override
     public void run() {
         switch (id) {
             case 14 -> {
-                match.MatchRunnable pair = (match.MatchRunnable) ((androidx.activity.j_2) ((androidx.activity.j_2) ((androidx.activity.j_2) k).target).target).target;
-                pair.m.states.set(pair.firstCardId, "gone");
-                pair.m.states.set(pair.secondCardId, "gone");
+                match.MatchRunnable pair = (match.MatchRunnable) ((androidx.activity.j_2) ((androidx.activity.j_2) ((androidx.activity.j_2) owner).target).target).target;
+                pair.game.states.set(pair.firstCardId, "gone");
+                pair.game.states.set(pair.secondCardId, "gone");
                 new androidx.activity.j_2(13, this).run();
             }
             case 15 -> {
-                int rank = ((MemoryAnimRunnable) k).target.rank;
+                int rank = ((MemoryAnimRunnable) owner).target.rank;
                 int[] cups = {R.drawable.cup_gold, R.drawable.cup_silver, R.drawable.cup_bronze};
-                ((ImageView) j).setImageResource(rank >= 1 && rank <= 3 ? cups[rank - 1] : R.drawable.cup_white);
-                ((ImageView) j).animate().alpha(1.0f).setDuration(1000).withEndAction(new androidx.activity.j_2(21, this));
+                ((ImageView) subject).setImageResource(rank >= 1 && rank <= 3 ? cups[rank - 1] : R.drawable.cup_white);
+                ((ImageView) subject).animate().alpha(1.0f).setDuration(1000).withEndAction(new androidx.activity.j_2(21, this));
             }
             case 16 -> {
-                storeblockvaluesv28 store = (storeblockvaluesv28) k;
+                storeblockvaluesv28 store = (storeblockvaluesv28) owner;
                 store.nameText.setText(store.blockName);
-                store.typeImage.setImageResource(store.getResources().getIdentifier("ic_block_" + j + "_v28", "drawable", store.getPackageName()));
+                store.typeImage.setImageResource(store.getResources().getIdentifier("ic_block_" + subject + "_v28", "drawable", store.getPackageName()));
             }
             case 17 -> {
-                storeblockvaluesv37 store = (storeblockvaluesv37) k;
+                storeblockvaluesv37 store = (storeblockvaluesv37) owner;
                 store.nameText.setText(store.blockName);
-                store.typeImage.setImageResource(store.getResources().getIdentifier("ic_block_" + j + "_v28", "drawable", store.getPackageName()));
+                store.typeImage.setImageResource(store.getResources().getIdentifier("ic_block_" + subject + "_v28", "drawable", store.getPackageName()));
             }
-            case 18 -> shake(((BlockSupportWizardFragment) k).nextButton);
-            case 19 -> shake(((SummaryFragment) k).nextButton);
-            case 20 -> shake(((ConfirmBlockFragment) k).nextButton);
-            case 21 -> shake(((BlockAmountFragment) k).btnNext);
-            case 22 -> shake(((WizardDoneFragment) k).nextButton);
-            case 23 -> shake(((DoneCalibratingFragment) k).nextButton);
-            case 24 -> shake(((IntroWizardFragment) k).nextButton);
-            case 25 -> shake(((MoveForwardWizardFragment) k).prevButton);
-            case 26 -> shake(((PutOnSurfaceFragment) k).nextButton);
-            case 27 -> shake(((PutOnTableFragment) k).nextButton);
-            case 28 -> shake(((BlockSelectFragment) k).nextButton);
-            default -> shake(((BlockTypeFragment) k).btnNext);
+            case 18 -> shake(((BlockSupportWizardFragment) owner).nextButton);
+            case 19 -> shake(((SummaryFragment) owner).nextButton);
+            case 20 -> shake(((ConfirmBlockFragment) owner).nextButton);
+            case 21 -> shake(((BlockAmountFragment) owner).btnNext);
+            case 22 -> shake(((WizardDoneFragment) owner).nextButton);
+            case 23 -> shake(((DoneCalibratingFragment) owner).nextButton);
+            case 24 -> shake(((IntroWizardFragment) owner).nextButton);
+            case 25 -> shake(((MoveForwardWizardFragment) owner).prevButton);
+            case 26 -> shake(((PutOnSurfaceFragment) owner).nextButton);
+            case 27 -> shake(((PutOnTableFragment) owner).nextButton);
+            case 28 -> shake(((BlockSelectFragment) owner).nextButton);
+            default -> shake(((BlockTypeFragment) owner).btnNext);
         }
     }
 
     private void shake(View button) {
         button.clearAnimation();
-        button.startAnimation((Animation) j);
+        button.startAnimation((Animation) subject);
     }
 }

@@ -522,15 +522,15 @@ public final HashSet<Integer> collectInvalidatedTableIds() {
                 ((MemoryAnimRunnable) target).target.updateTileImages();
                 break;
             case 12:
-                ((flip.FlipEndRunnable) target).j_3.setImageResource(
-                        ((flip.FlipEndRunnable) target).l.getResources().getIdentifier(((flip.FlipEndRunnable) target).l.states.get(((flip.FlipEndRunnable) target).k), "drawable", ((flip.FlipEndRunnable) target).l.resourcePackage));
+                ((flip.FlipEndRunnable) target).card.setImageResource(
+                        ((flip.FlipEndRunnable) target).game.getResources().getIdentifier(((flip.FlipEndRunnable) target).game.states.get(((flip.FlipEndRunnable) target).cardId), "drawable", ((flip.FlipEndRunnable) target).game.resourcePackage));
                 break;
             case 13:
                 {
                 tasks.AnimationStarter listener = (tasks.AnimationStarter) target;
-                // The listener's k is the runnable from case 14, whose chain back through cases 15
+                // The listener's owner is the runnable from case 14, whose chain back through cases 15
                 // and 16 leads to the match.MatchRunnable holding the game.
-                memory game = ((match.MatchRunnable) ((j_2) ((j_2) ((j_2) listener.k).target).target).target).m;
+                memory game = ((match.MatchRunnable) ((j_2) ((j_2) ((j_2) listener.owner).target).target).target).game;
 
                 // Clears the selected pair and re-enables flipping before the game-over check.
                 game.firstCard = null;
@@ -545,7 +545,7 @@ public final HashSet<Integer> collectInvalidatedTableIds() {
 
                     /* Game done - increase counters */
 
-                    memory mGame = ((match.MatchRunnable) ((j_2) ((j_2) ((j_2) listener.k).target).target).target).m;
+                    memory mGame = ((match.MatchRunnable) ((j_2) ((j_2) ((j_2) listener.owner).target).target).target).game;
 
                     SharedPreferences mPrefs = PreferenceManager.getDefaultSharedPreferences(mGame.getApplicationContext());
                     // Two counters grow by one: total games and games of this grid size. Each put
@@ -602,14 +602,14 @@ public final HashSet<Integer> collectInvalidatedTableIds() {
                 }
             case 14:
                 {
-                ImageView extrapoints = new ImageView(((match.MatchRunnable) ((j_2) ((j_2) target).target).target).m.self);
+                ImageView extrapoints = new ImageView(((match.MatchRunnable) ((j_2) ((j_2) target).target).target).game.self);
                 extrapoints.setImageResource(R.drawable.ic_black_24dp_v31);
                 // The icon reuses the layout params held by the match.MatchRunnable at the end of the chain.
-                extrapoints.setLayoutParams(((match.MatchRunnable) ((j_2) ((j_2) target).target).target).l);
+                extrapoints.setLayoutParams(((match.MatchRunnable) ((j_2) ((j_2) target).target).target).iconParams);
 
-                ((match.MatchRunnable) ((j_2) ((j_2) target).target).target).m.canvasScores.addView(extrapoints);
-                ((match.MatchRunnable) ((j_2) ((j_2) target).target).target).m.score = ((match.MatchRunnable) ((j_2) ((j_2) target).target).target).m.score - 2;
-                ((TextView) ((match.MatchRunnable) ((j_2) ((j_2) target).target).target).m.findViewById(R.id.txtcurrentscore)).setText(((match.MatchRunnable) ((j_2) ((j_2) target).target).target).m.score + "");
+                ((match.MatchRunnable) ((j_2) ((j_2) target).target).target).game.canvasScores.addView(extrapoints);
+                ((match.MatchRunnable) ((j_2) ((j_2) target).target).target).game.score = ((match.MatchRunnable) ((j_2) ((j_2) target).target).target).game.score - 2;
+                ((TextView) ((match.MatchRunnable) ((j_2) ((j_2) target).target).target).game.findViewById(R.id.txtcurrentscore)).setText(((match.MatchRunnable) ((j_2) ((j_2) target).target).target).game.score + "");
 
                 // A 0 ms fade, so the follow-up listener runs right after this frame.
                 extrapoints.animate().alpha(0.0f).setDuration(0).withEndAction(new tasks.AnimationStarter(this, 14, extrapoints));
@@ -617,10 +617,10 @@ public final HashSet<Integer> collectInvalidatedTableIds() {
                 break;
                 }
             case 15:
-                ((match.MatchRunnable) ((j_2) target).target).m.secondCard.animate().alpha(0.0f).setDuration(333).withEndAction(new j_2(14, this));
+                ((match.MatchRunnable) ((j_2) target).target).game.secondCard.animate().alpha(0.0f).setDuration(333).withEndAction(new j_2(14, this));
                 break;
             case 16:
-                ((match.MatchRunnable) target).m.firstCard.animate().alpha(0.0f).setDuration(333).withEndAction(new j_2(15, this)).start();
+                ((match.MatchRunnable) target).game.firstCard.animate().alpha(0.0f).setDuration(333).withEndAction(new j_2(15, this)).start();
                 break;
             case 17:
                 ((MemoryAnimRunnable) ((CardFlipRunnable) target).holder.target).target.firstCard.setImageResource(
@@ -647,13 +647,13 @@ public final HashSet<Integer> collectInvalidatedTableIds() {
                 ((MemoryAnimRunnable)((this)).target).target.secondCard.animate().rotationYBy(90).withEndAction(new CardFlipRunnable(this, 1));
                 break;
             case 20:
-                ((ImageView) ((tasks.AnimationStarter) ((j_2) target).target).j).setImageResource(R.drawable.ic_black_24dp_v31);
+                ((ImageView) ((tasks.AnimationStarter) ((j_2) target).target).subject).setImageResource(R.drawable.ic_black_24dp_v31);
 
-                ((MemoryAnimRunnable) ((tasks.AnimationStarter) ((j_2) target).target).k).target.updateTileImages();
-                ((MemoryAnimRunnable) ((tasks.AnimationStarter) ((j_2) target).target).k).target.hideCanvas();
+                ((MemoryAnimRunnable) ((tasks.AnimationStarter) ((j_2) target).target).owner).target.updateTileImages();
+                ((MemoryAnimRunnable) ((tasks.AnimationStarter) ((j_2) target).target).owner).target.hideCanvas();
                 break;
             case 21:
-                ((ImageView) ((tasks.AnimationStarter) target).j).animate().alpha(0.0f).setDuration(2000).withEndAction(new j_2(20, this));
+                ((ImageView) ((tasks.AnimationStarter) target).subject).animate().alpha(0.0f).setDuration(2000).withEndAction(new j_2(20, this));
                 break;
             case 22:
                 {
