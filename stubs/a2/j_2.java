@@ -1,7 +1,7 @@
 package a2;
 
 /**
- * Stand-in for AndroidX WorkManager's WorkSpec, reached only by library case 9 of androidx.activity.j_2 (compile-level).
+ * Stand-in for AndroidX WorkManager's WorkSpec, reached only by library case 9 of androidx.activity.DispatchRunnable (compile-level).
  */
 public class j_2 {
 }

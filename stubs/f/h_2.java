@@ -1,7 +1,7 @@
 package f;
 
 /**
- * Stand-in for an AppCompat animated drawable, reached only by library case 1 of androidx.activity.j_2 (compile-level).
+ * Stand-in for an AppCompat animated drawable, reached only by library case 1 of androidx.activity.DispatchRunnable (compile-level).
  */
 public class h_2 {
     public void a(boolean restart) {

@@ -1,7 +1,7 @@
 package g1;
 
 /**
- * Stand-in for AndroidX Room's observer wrapper, reached only by library case 7 of androidx.activity.j_2 (compile-level).
+ * Stand-in for AndroidX Room's observer wrapper, reached only by library case 7 of androidx.activity.DispatchRunnable (compile-level).
  */
 public class f_2 {
 }

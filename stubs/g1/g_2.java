@@ -5,7 +5,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 
 /**
- * Stand-in for AndroidX Room's InvalidationTracker and the database parts it reads, reached only by library case 7 of androidx.activity.j_2 (compile-level).
+ * Stand-in for AndroidX Room's InvalidationTracker and the database parts it reads, reached only by library case 7 of androidx.activity.DispatchRunnable (compile-level).
  */
 public class g_2 {
     public Database c;

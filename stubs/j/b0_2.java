@@ -1,7 +1,7 @@
 package j;
 
 /**
- * Stand-in for AndroidX SQLite's SimpleSQLiteQuery, reached only by library case 7 of androidx.activity.j_2 (compile-level).
+ * Stand-in for AndroidX SQLite's SimpleSQLiteQuery, reached only by library case 7 of androidx.activity.DispatchRunnable (compile-level).
  */
 public class b0_2 {
     public final String query;

@@ -3,7 +3,7 @@ package j0;
 import android.view.View;
 
 /**
- * Stand-in for AndroidX ViewCompat.postOnAnimation, reached only by library case 4 of androidx.activity.j_2 (compile-level).
+ * Stand-in for AndroidX ViewCompat.postOnAnimation, reached only by library case 4 of androidx.activity.DispatchRunnable (compile-level).
  */
 public final class b0_2 {
     private b0_2() {

@@ -3,7 +3,7 @@ package l1;
 import android.database.sqlite.SQLiteDatabase;
 
 /**
- * Stand-in for AndroidX SQLite's framework database wrapper, reached only by library case 7 of androidx.activity.j_2 (compile-level).
+ * Stand-in for AndroidX SQLite's framework database wrapper, reached only by library case 7 of androidx.activity.DispatchRunnable (compile-level).
  */
 public class b_2 {
     public SQLiteDatabase i;

@@ -1,7 +1,7 @@
 package n0;
 
 /**
- * Stand-in for AndroidX AutoScrollHelper's scroller, reached only by library case 4 of androidx.activity.j_2 (compile-level).
+ * Stand-in for AndroidX AutoScrollHelper's scroller, reached only by library case 4 of androidx.activity.DispatchRunnable (compile-level).
  */
 public class a_2 {
     public float d;

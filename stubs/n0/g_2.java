@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ListView;
 
 /**
- * Stand-in for AndroidX AutoScrollHelper's scroll runnable state, reached only by library case 4 of androidx.activity.j_2 (compile-level).
+ * Stand-in for AndroidX AutoScrollHelper's scroll runnable state, reached only by library case 4 of androidx.activity.DispatchRunnable (compile-level).
  */
 public class g_2 {
     public boolean w;

@@ -3,7 +3,7 @@ package n0;
 import android.widget.ListView;
 
 /**
- * Stand-in for AndroidX ListViewCompat's scroll helper, reached only by library case 4 of androidx.activity.j_2 (compile-level).
+ * Stand-in for AndroidX ListViewCompat's scroll helper, reached only by library case 4 of androidx.activity.DispatchRunnable (compile-level).
  */
 public final class h_2 {
     private h_2() {

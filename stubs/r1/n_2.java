@@ -1,7 +1,7 @@
 package r1;
 
 /**
- * Stand-in for AndroidX WorkManager's work result, reached only by library cases 8 and 9 of androidx.activity.j_2 (compile-level).
+ * Stand-in for AndroidX WorkManager's work result, reached only by library cases 8 and 9 of androidx.activity.DispatchRunnable (compile-level).
  */
 public class n_2 {
 }

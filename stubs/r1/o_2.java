@@ -1,7 +1,7 @@
 package r1;
 
 /**
- * Stand-in for AndroidX WorkManager's logger, reached only by library case 9 of androidx.activity.j_2 (compile-level).
+ * Stand-in for AndroidX WorkManager's logger, reached only by library case 9 of androidx.activity.DispatchRunnable (compile-level).
  */
 public class o_2 {
     public static o_2 g() {

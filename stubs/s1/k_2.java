@@ -3,7 +3,7 @@ package s1;
 import android.content.Context;
 
 /**
- * Stand-in for AndroidX WorkManager's WorkManagerImpl and the WorkSpec look-up, reached only by library case 9 of androidx.activity.j_2 (compile-level).
+ * Stand-in for AndroidX WorkManager's WorkManagerImpl and the WorkSpec look-up, reached only by library case 9 of androidx.activity.DispatchRunnable (compile-level).
  */
 public class k_2 {
     public Database g;

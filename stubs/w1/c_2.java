@@ -4,7 +4,7 @@ import android.content.Context;
 import java.util.Collection;
 
 /**
- * Stand-in for AndroidX WorkManager's WorkConstraintsTracker, reached only by library case 9 of androidx.activity.j_2 (compile-level).
+ * Stand-in for AndroidX WorkManager's WorkConstraintsTracker, reached only by library case 9 of androidx.activity.DispatchRunnable (compile-level).
  */
 public class c_2 {
     public c_2(Context context, Object taskExecutor, Object callback) {

@@ -1,7 +1,7 @@
 package androidx.activity;
 
 /**
- * Stand-in for AndroidX ComponentActivity's guarded back press, reached only by library case 0 of androidx.activity.j_2 (compile-level: nothing in the app runs it).
+ * Stand-in for AndroidX ComponentActivity's guarded back press, reached only by library case 0 of androidx.activity.DispatchRunnable (compile-level: nothing in the app runs it).
  */
 public class n_2 {
     public static void i(n_2 activity) {

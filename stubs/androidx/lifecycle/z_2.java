@@ -1,7 +1,7 @@
 package androidx.lifecycle;
 
 /**
- * Stand-in for AndroidX LiveData's pending posted value, reached only by library case 6 of androidx.activity.j_2 (compile-level).
+ * Stand-in for AndroidX LiveData's pending posted value, reached only by library case 6 of androidx.activity.DispatchRunnable (compile-level).
  */
 public class z_2 {
     public static final Object k_3 = new Object();

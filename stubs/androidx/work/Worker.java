@@ -1,7 +1,7 @@
 package androidx.work;
 
 /**
- * Stand-in for AndroidX WorkManager's Worker and its settable future, reached only by library case 8 of androidx.activity.j_2 (compile-level).
+ * Stand-in for AndroidX WorkManager's Worker and its settable future, reached only by library case 8 of androidx.activity.DispatchRunnable (compile-level).
  */
 public abstract class Worker {
     public SettableFuture n;

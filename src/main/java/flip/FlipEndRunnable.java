@@ -2,13 +2,13 @@ package flip;
 
 import android.widget.ImageView;
 
-import androidx.activity.j_2;
+import androidx.activity.DispatchRunnable;
 
 import com.obdevik.camperlevelerfreeedition.memory;
 
 /**
  * End action of a memory card's first half-turn. The card takes the side that memory.states now
- * holds for its id (androidx.activity.j_2 case 12) and turns the rest of the way.
+ * holds for its id (androidx.activity.DispatchRunnable case 12) and turns the rest of the way.
  */
 public final class FlipEndRunnable implements Runnable {
     public final memory game;
@@ -23,7 +23,7 @@ public final class FlipEndRunnable implements Runnable {
 
     @Override
     public void run() {
-        new j_2(12, this).run();
+        new DispatchRunnable(12, this).run();
         card.animate().rotationYBy(-90f).start();
     }
 }

@@ -2,12 +2,12 @@ package match;
 
 import android.widget.LinearLayout;
 
-import androidx.activity.j_2;
+import androidx.activity.DispatchRunnable;
 
 import com.obdevik.camperlevelerfreeedition.memory;
 
 /**
- * A memory pair was found: the chain androidx.activity.j_2 16 -> 15 -> 14 -> 13 fades both cards
+ * A memory pair was found: the chain androidx.activity.DispatchRunnable 16 -> 15 -> 14 -> 13 fades both cards
  * out, shows the bonus icon with iconParams, marks both cards "gone" (tasks.AnimationStarter
  * 14, once the second card has shown its face) and checks for the end of the game.
  */
@@ -26,6 +26,6 @@ public final class MatchRunnable implements Runnable {
 
     @Override
     public void run() {
-        new j_2(16, this).run();
+        new DispatchRunnable(16, this).run();
     }
 }

@@ -24,7 +24,7 @@ import com.obdevik.camperlevelerfreeedition.storeblockvaluesv37;
 
 /**
  * A deferred step: owner posted it, subject is what it works on, and id picks the step.
- * 14 and 15 go on with the memory game's animation chain (androidx.activity.j_2 cases 13 and 21;
+ * 14 and 15 go on with the memory game's animation chain (androidx.activity.DispatchRunnable cases 13 and 21;
  * 14 first marks the faded pair "gone", 15 first fades in the cup for the game's rank on subject);
  * 16 and 17 show the block being stored; 18 to 29 start the "shake the next button" nudge on a
  * wizard page (subject is the animation).
@@ -44,16 +44,16 @@ public final class AnimationStarter implements Runnable {
     public void run() {
         switch (id) {
             case 14 -> {
-                match.MatchRunnable pair = (match.MatchRunnable) ((androidx.activity.j_2) ((androidx.activity.j_2) ((androidx.activity.j_2) owner).target).target).target;
+                match.MatchRunnable pair = (match.MatchRunnable) ((androidx.activity.DispatchRunnable) ((androidx.activity.DispatchRunnable) ((androidx.activity.DispatchRunnable) owner).target).target).target;
                 pair.game.states.set(pair.firstCardId, "gone");
                 pair.game.states.set(pair.secondCardId, "gone");
-                new androidx.activity.j_2(13, this).run();
+                new androidx.activity.DispatchRunnable(13, this).run();
             }
             case 15 -> {
                 int rank = ((MemoryAnimRunnable) owner).target.rank;
                 int[] cups = {R.drawable.cup_gold, R.drawable.cup_silver, R.drawable.cup_bronze};
                 ((ImageView) subject).setImageResource(rank >= 1 && rank <= 3 ? cups[rank - 1] : R.drawable.cup_white);
-                ((ImageView) subject).animate().alpha(1.0f).setDuration(1000).withEndAction(new androidx.activity.j_2(21, this));
+                ((ImageView) subject).animate().alpha(1.0f).setDuration(1000).withEndAction(new androidx.activity.DispatchRunnable(21, this));
             }
             case 16 -> {
                 storeblockvaluesv28 store = (storeblockvaluesv28) owner;

@@ -3,11 +3,11 @@ package app.wizard;
 import android.os.Handler;
 import android.view.animation.Animation;
 
-import androidx.activity.j_2;
+import androidx.activity.DispatchRunnable;
 import androidx.fragment.app.Fragment;
 
 /**
- * Each action schedules its follow-up 2000 ms after the animation ends. Actions 0–5 use j_2 with
+ * Each action schedules its follow-up 2000 ms after the animation ends. Actions 0–5 use DispatchRunnable with
  * codes 23, 24, 26–29. Actions 6–14 use TaskRunnable2 with action minus 6, and action 15
  * or any unknown code maps to 9.
  */
@@ -37,27 +37,27 @@ public final class AnimationEndListener implements Animation.AnimationListener {
                 // A Handler made without a Looper binds to the calling thread. Animation callbacks
                 // arrive on the main thread, so the follow-up runs there too. The runnable
                 // receives this listener, which gives it the fragment and the animation.
-                new Handler().postDelayed(new j_2(23, this), 2000);
+                new Handler().postDelayed(new DispatchRunnable(23, this), 2000);
             }
             break;
             case 1: {
-                new Handler().postDelayed(new j_2(24, this), 2000);
+                new Handler().postDelayed(new DispatchRunnable(24, this), 2000);
             }
             break;
             case 2: {
-                new Handler().postDelayed(new j_2(26, this), 2000);
+                new Handler().postDelayed(new DispatchRunnable(26, this), 2000);
             }
             break;
             case 3: {
-                new Handler().postDelayed(new j_2(27, this), 2000);
+                new Handler().postDelayed(new DispatchRunnable(27, this), 2000);
             }
             break;
             case 4: {
-                new Handler().postDelayed(new j_2(28, this), 2000);
+                new Handler().postDelayed(new DispatchRunnable(28, this), 2000);
             }
             break;
             case 5: {
-                new Handler().postDelayed(new j_2(29, this), 2000);
+                new Handler().postDelayed(new DispatchRunnable(29, this), 2000);
             }
             break;
             case 6: {

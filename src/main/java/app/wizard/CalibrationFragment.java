@@ -16,7 +16,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
-import androidx.activity.j_2;
+import androidx.activity.DispatchRunnable;
 
 import com.obdevik.camperlevelerfreeedition.R;
 
@@ -72,7 +72,7 @@ public class CalibrationFragment extends androidx.fragment.app.Fragment implemen
     @Override
     public final void onResume() {
         super.onResume();
-        new Handler().postDelayed(new j_2(25, this), 5000);
+        new Handler().postDelayed(new DispatchRunnable(25, this), 5000);
     }
 
     @Override

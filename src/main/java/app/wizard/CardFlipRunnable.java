@@ -3,7 +3,7 @@ package app.wizard;
 import android.content.res.Resources;
 import android.widget.ImageView;
 
-import androidx.activity.j_2;
+import androidx.activity.DispatchRunnable;
 
 import com.obdevik.camperlevelerfreeedition.memory;
 
@@ -14,9 +14,9 @@ import com.obdevik.camperlevelerfreeedition.memory;
 public final class CardFlipRunnable implements Runnable {
 
     public final int mode;
-    public final j_2 holder;
+    public final DispatchRunnable holder;
 
-    public CardFlipRunnable(j_2 holder, int mode) {
+    public CardFlipRunnable(DispatchRunnable holder, int mode) {
         this.mode = mode;
         this.holder = holder;
     }
@@ -30,13 +30,13 @@ public final class CardFlipRunnable implements Runnable {
                 // getIdentifier returns 0 when the package has no drawable named card.
                 activity1.firstCard.setImageResource(activity1.getResources().getIdentifier("card", "drawable", ((MemoryAnimRunnable) holder.target).target.resourcePackage));
 
-                ((MemoryAnimRunnable) holder.target).target.firstCard.animate().rotationYBy(90f).withEndAction(new j_2(17, this));
+                ((MemoryAnimRunnable) holder.target).target.firstCard.animate().rotationYBy(90f).withEndAction(new DispatchRunnable(17, this));
                 return;
             default:
                 memory activity2 = ((MemoryAnimRunnable) holder.target).target;
                 activity2.secondCard.setImageResource(activity2.getResources().getIdentifier("card", "drawable", ((MemoryAnimRunnable) holder.target).target.resourcePackage));
 
-                ((MemoryAnimRunnable) holder.target).target.secondCard.animate().rotationYBy(90f).withEndAction(new j_2(18, this));
+                ((MemoryAnimRunnable) holder.target).target.secondCard.animate().rotationYBy(90f).withEndAction(new DispatchRunnable(18, this));
                 return;
         }
     }

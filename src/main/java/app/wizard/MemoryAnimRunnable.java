@@ -25,13 +25,13 @@ public final class MemoryAnimRunnable implements Runnable {
         memory mem = this.target;
         switch(mode){
             case 0:
-                mem.canvas1.animate().alpha(1.0F).setDuration(333L).withEndAction(new androidx.activity.j_2
+                mem.canvas1.animate().alpha(1.0F).setDuration(333L).withEndAction(new androidx.activity.DispatchRunnable
                         (11, this));
                 break;
 
             // Waits 1.5 s on the current thread's looper before handing off.
             case 1:
-                (new Handler()).postDelayed(new androidx.activity.j_2(
+                (new Handler()).postDelayed(new androidx.activity.DispatchRunnable(
                         19, this), 1500L);
                 break;
             case 2:
@@ -49,7 +49,7 @@ public final class MemoryAnimRunnable implements Runnable {
 
             default:
                 mem.canvas2.animate().alpha(1.0F).setDuration(333L).withEndAction(
-                        new androidx.activity.j_2
+                        new androidx.activity.DispatchRunnable
                         (22, this));
         }
     }

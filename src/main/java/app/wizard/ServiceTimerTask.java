@@ -1,6 +1,6 @@
 package app.wizard;
 
-import androidx.activity.j_2;
+import androidx.activity.DispatchRunnable;
 
 import com.obdevik.camperlevelerfreeedition.TimerService;
 
@@ -17,6 +17,6 @@ public final class ServiceTimerTask extends TimerTask {
     @Override
     public void run() {
         // Timer tasks run on the Timer's own thread, so the work is posted to service.handler.
-        service.handler.post(new j_2(10, this));
+        service.handler.post(new DispatchRunnable(10, this));
     }
 }

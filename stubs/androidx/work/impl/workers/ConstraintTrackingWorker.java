@@ -6,7 +6,7 @@ import java.util.UUID;
 import java.util.concurrent.Executor;
 
 /**
- * Stand-in for AndroidX WorkManager's ConstraintTrackingWorker, reached only by library case 9 of androidx.activity.j_2 (compile-level).
+ * Stand-in for AndroidX WorkManager's ConstraintTrackingWorker, reached only by library case 9 of androidx.activity.DispatchRunnable (compile-level).
  */
 public class ConstraintTrackingWorker {
     public static String s;

@@ -59,7 +59,7 @@ import java.util.concurrent.locks.Lock;
 /**
  * Runnable that performs one of several tasks, chosen by {@link #taskId}, on {@link #target}.
  */
-public final class j_2
+public final class DispatchRunnable
         implements Runnable {
     public final int taskId;
     public final Object target;
@@ -530,7 +530,7 @@ public final HashSet<Integer> collectInvalidatedTableIds() {
                 tasks.AnimationStarter listener = (tasks.AnimationStarter) target;
                 // The listener's owner is the runnable from case 14, whose chain back through cases 15
                 // and 16 leads to the match.MatchRunnable holding the game.
-                memory game = ((match.MatchRunnable) ((j_2) ((j_2) ((j_2) listener.owner).target).target).target).game;
+                memory game = ((match.MatchRunnable) ((DispatchRunnable) ((DispatchRunnable) ((DispatchRunnable) listener.owner).target).target).target).game;
 
                 // Clears the selected pair and re-enables flipping before the game-over check.
                 game.firstCard = null;
@@ -545,7 +545,7 @@ public final HashSet<Integer> collectInvalidatedTableIds() {
 
                     /* Game done - increase counters */
 
-                    memory mGame = ((match.MatchRunnable) ((j_2) ((j_2) ((j_2) listener.owner).target).target).target).game;
+                    memory mGame = ((match.MatchRunnable) ((DispatchRunnable) ((DispatchRunnable) ((DispatchRunnable) listener.owner).target).target).target).game;
 
                     SharedPreferences mPrefs = PreferenceManager.getDefaultSharedPreferences(mGame.getApplicationContext());
                     // Two counters grow by one: total games and games of this grid size. Each put
@@ -602,14 +602,14 @@ public final HashSet<Integer> collectInvalidatedTableIds() {
                 }
             case 14:
                 {
-                ImageView extrapoints = new ImageView(((match.MatchRunnable) ((j_2) ((j_2) target).target).target).game.self);
+                ImageView extrapoints = new ImageView(((match.MatchRunnable) ((DispatchRunnable) ((DispatchRunnable) target).target).target).game.self);
                 extrapoints.setImageResource(R.drawable.ic_black_24dp_v31);
                 // The icon reuses the layout params held by the match.MatchRunnable at the end of the chain.
-                extrapoints.setLayoutParams(((match.MatchRunnable) ((j_2) ((j_2) target).target).target).iconParams);
+                extrapoints.setLayoutParams(((match.MatchRunnable) ((DispatchRunnable) ((DispatchRunnable) target).target).target).iconParams);
 
-                ((match.MatchRunnable) ((j_2) ((j_2) target).target).target).game.canvasScores.addView(extrapoints);
-                ((match.MatchRunnable) ((j_2) ((j_2) target).target).target).game.score = ((match.MatchRunnable) ((j_2) ((j_2) target).target).target).game.score - 2;
-                ((TextView) ((match.MatchRunnable) ((j_2) ((j_2) target).target).target).game.findViewById(R.id.txtcurrentscore)).setText(((match.MatchRunnable) ((j_2) ((j_2) target).target).target).game.score + "");
+                ((match.MatchRunnable) ((DispatchRunnable) ((DispatchRunnable) target).target).target).game.canvasScores.addView(extrapoints);
+                ((match.MatchRunnable) ((DispatchRunnable) ((DispatchRunnable) target).target).target).game.score = ((match.MatchRunnable) ((DispatchRunnable) ((DispatchRunnable) target).target).target).game.score - 2;
+                ((TextView) ((match.MatchRunnable) ((DispatchRunnable) ((DispatchRunnable) target).target).target).game.findViewById(R.id.txtcurrentscore)).setText(((match.MatchRunnable) ((DispatchRunnable) ((DispatchRunnable) target).target).target).game.score + "");
 
                 // A 0 ms fade, so the follow-up listener runs right after this frame.
                 extrapoints.animate().alpha(0.0f).setDuration(0).withEndAction(new tasks.AnimationStarter(this, 14, extrapoints));
@@ -617,10 +617,10 @@ public final HashSet<Integer> collectInvalidatedTableIds() {
                 break;
                 }
             case 15:
-                ((match.MatchRunnable) ((j_2) target).target).game.secondCard.animate().alpha(0.0f).setDuration(333).withEndAction(new j_2(14, this));
+                ((match.MatchRunnable) ((DispatchRunnable) target).target).game.secondCard.animate().alpha(0.0f).setDuration(333).withEndAction(new DispatchRunnable(14, this));
                 break;
             case 16:
-                ((match.MatchRunnable) target).game.firstCard.animate().alpha(0.0f).setDuration(333).withEndAction(new j_2(15, this)).start();
+                ((match.MatchRunnable) target).game.firstCard.animate().alpha(0.0f).setDuration(333).withEndAction(new DispatchRunnable(15, this)).start();
                 break;
             case 17:
                 ((MemoryAnimRunnable) ((CardFlipRunnable) target).holder.target).target.firstCard.setImageResource(
@@ -647,13 +647,13 @@ public final HashSet<Integer> collectInvalidatedTableIds() {
                 ((MemoryAnimRunnable)((this)).target).target.secondCard.animate().rotationYBy(90).withEndAction(new CardFlipRunnable(this, 1));
                 break;
             case 20:
-                ((ImageView) ((tasks.AnimationStarter) ((j_2) target).target).subject).setImageResource(R.drawable.ic_black_24dp_v31);
+                ((ImageView) ((tasks.AnimationStarter) ((DispatchRunnable) target).target).subject).setImageResource(R.drawable.ic_black_24dp_v31);
 
-                ((MemoryAnimRunnable) ((tasks.AnimationStarter) ((j_2) target).target).owner).target.updateTileImages();
-                ((MemoryAnimRunnable) ((tasks.AnimationStarter) ((j_2) target).target).owner).target.hideCanvas();
+                ((MemoryAnimRunnable) ((tasks.AnimationStarter) ((DispatchRunnable) target).target).owner).target.updateTileImages();
+                ((MemoryAnimRunnable) ((tasks.AnimationStarter) ((DispatchRunnable) target).target).owner).target.hideCanvas();
                 break;
             case 21:
-                ((ImageView) ((tasks.AnimationStarter) target).subject).animate().alpha(0.0f).setDuration(2000).withEndAction(new j_2(20, this));
+                ((ImageView) ((tasks.AnimationStarter) target).subject).animate().alpha(0.0f).setDuration(2000).withEndAction(new DispatchRunnable(20, this));
                 break;
             case 22:
                 {
@@ -898,7 +898,7 @@ public final HashSet<Integer> collectInvalidatedTableIds() {
     /**
      * taskId picks the case in run(); target must be of the type that case casts it to.
      */
-    public j_2(int taskId, Object target) {
+    public DispatchRunnable(int taskId, Object target) {
         this.taskId = taskId;
         this.target = target;
     }
