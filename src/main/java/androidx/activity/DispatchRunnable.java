@@ -859,7 +859,7 @@ public final HashSet<Integer> collectInvalidatedTableIds() {
             case 25:
                 {
 
-                ((CalibrationFragment) target).i = 0;
+                ((CalibrationFragment) target).lastSlot = 0;
                 ((CalibrationFragment) target).prefsEditor.putFloat("prefx_" + ((CalibrationFragment) target).prefs.getString("location", "Table") + ((CalibrationFragment) target).strRotation, ((CalibrationFragment) target).currentX);
                 ((CalibrationFragment) target).prefsEditor.putFloat("prefy_" + ((CalibrationFragment) target).prefs.getString("location", "Table") + ((CalibrationFragment) target).strRotation, ((CalibrationFragment) target).currentY);
                 ((CalibrationFragment) target).prefsEditor.putFloat("prefz_" + ((CalibrationFragment) target).prefs.getString("location", "Table") + ((CalibrationFragment) target).strRotation, 0);

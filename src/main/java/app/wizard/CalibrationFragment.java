@@ -49,10 +49,10 @@ public class CalibrationFragment extends androidx.fragment.app.Fragment implemen
     public float fltYTotal = (float) 0;
     public Integer intAverages;
     /**
-     * Holds the number of the slot last written, cycling through 1..intAverages. Slot index is i -
-     * 1.
+     * Holds the number of the slot last written, cycling through 1..intAverages. Slot index is
+     * lastSlot - 1.
      */
-    public Integer i;
+    public Integer lastSlot;
 
     //Keep track of the latest averaged X and Y values
     public float currentX = (float) 0;
@@ -95,7 +95,7 @@ public class CalibrationFragment extends androidx.fragment.app.Fragment implemen
         prefsEditor = prefs.edit();
 
         //Start with the first reading slot
-        i = 0;
+        lastSlot = 0;
 
         Float fltTextSize = prefs.getFloat("flttextsize", (float) 18);
 
@@ -171,18 +171,18 @@ public class CalibrationFragment extends androidx.fragment.app.Fragment implemen
 
             prefs.getFloat("prefz_" + prefs.getString("location", "Table") + strRotation, 0);
 
-            // Wraps before incrementing, so i stays in 1..intAverages and i - 1 is always a valid
-            // index.
-            if (i >= intAverages) {
-                i = 0;
+            // Wraps before incrementing, so lastSlot stays in 1..intAverages and lastSlot - 1 is always
+            // a valid index.
+            if (lastSlot >= intAverages) {
+                lastSlot = 0;
             }
 
             // move to the next reading slot
-            i++;
+            lastSlot++;
 
             //Add current readings to ArrayList
-            xAverage.set(i - 1, smoothedX);
-            yAverage.set(i - 1, smoothedY);
+            xAverage.set(lastSlot - 1, smoothedX);
+            yAverage.set(lastSlot - 1, smoothedY);
 
             for (int z = 0; z < intAverages; z++) {
                 //Fill any missing slot with the current reading
