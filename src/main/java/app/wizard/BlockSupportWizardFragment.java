@@ -5,6 +5,7 @@ import android.graphics.drawable.AnimationDrawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.preference.PreferenceManager;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -286,8 +287,8 @@ public class BlockSupportWizardFragment extends Fragment {
 		Float size = textSize = prefs.getFloat("flttextsize", 18.0f);
 		// Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the saved size scales with the user's font
 		// setting.
-		InstructiesTekst.setTextSize(2, size.floatValue());
-		summaryText.setTextSize(2, textSize.floatValue());
+		InstructiesTekst.setTextSize(TypedValue.COMPLEX_UNIT_SP, size.floatValue());
+		summaryText.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize.floatValue());
 	}
 
     /**

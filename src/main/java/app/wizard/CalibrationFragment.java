@@ -103,8 +103,8 @@ public class CalibrationFragment extends androidx.fragment.app.Fragment implemen
         SensorManager sensorManager = (SensorManager) requireActivity().getSystemService(Context.SENSOR_SERVICE);
         this.sensorManager = sensorManager;
         // Sensor type 1 is the accelerometer, and delay 2 is SENSOR_DELAY_UI.
-        sensorManager.registerListener(this, sensorManager.getDefaultSensor(1), 2);
-        Sensor accel = this.sensorManager.getDefaultSensor(1);
+        sensorManager.registerListener(this, sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), SensorManager.SENSOR_DELAY_UI);
+        Sensor accel = this.sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
         if (accel != null) {
             //Working accelerometer on this device
             accel.getResolution();
@@ -125,8 +125,8 @@ public class CalibrationFragment extends androidx.fragment.app.Fragment implemen
         //Registers Accelerometer
         SensorManager sensorManager1 = this.sensorManager;
         SensorEventListener listener = this;
-        Sensor accelSensor = sensorManager1.getDefaultSensor(1);
-        sensorManager1.registerListener(listener, accelSensor, 2);
+        Sensor accelSensor = sensorManager1.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
+        sensorManager1.registerListener(listener, accelSensor, SensorManager.SENSOR_DELAY_UI);
 
         //Display determines orientation of phone (portrait vs landscape)
         int ort = display.getRotation();

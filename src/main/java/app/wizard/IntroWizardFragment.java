@@ -4,6 +4,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
 import android.preference.PreferenceManager;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -80,7 +81,7 @@ public class IntroWizardFragment extends Fragment {
         this.nextButton.setOnClickListener(new WizardNavListener(this, 1));
         // If no text size is stored, 18 sp is used, the same default as the other wizard pages.
         Float valueOf = Float.valueOf(this.prefs.getFloat("flttextsize", 18.0f));
-        this.instructionsText.setTextSize(2, valueOf.floatValue());
+        this.instructionsText.setTextSize(TypedValue.COMPLEX_UNIT_SP, valueOf.floatValue());
         this.instructionsText.setText(String.format("" + getString(R.string.CR000075), new Object[0]));
         // With no stored value, the checkbox starts checked.
         if (this.prefs.getBoolean("chk_show_intro", true)) {

@@ -332,7 +332,7 @@ public class LevelFragment extends Fragment implements SensorEventListener {
         angleX = 0.0f;
         angleY = 0.0f;
 
-        Camper360.setVisibility(0);
+        Camper360.setVisibility(View.VISIBLE);
 
         // A stored 0 counts as unset and falls back to 400. Otherwise 100 is added, so a stored
         // 250 becomes 350.

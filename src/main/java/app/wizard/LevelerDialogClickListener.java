@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.preference.PreferenceManager;
+import android.view.WindowManager;
 
 import com.obdevik.camperlevelerfreeedition.R;
 import com.obdevik.camperlevelerfreeedition.levelerallpageActivityv24;
@@ -36,7 +37,7 @@ public final class LevelerDialogClickListener implements DialogInterface.OnClick
                 final SharedPreferences.Editor preferencesEditor = PreferenceManager.getDefaultSharedPreferences(activity.getApplicationContext()).edit();
                 preferencesEditor.putBoolean("boolsleep", true);
                 preferencesEditor.commit();
-                activity.getWindow().addFlags(128);
+                activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                 // There is no dismiss call here. AlertDialog buttons close their dialog after the
                 // listener returns.
                 activity.sleepSwitch.setImageResource(R.drawable.ic_awake_v24);
@@ -51,7 +52,7 @@ public final class LevelerDialogClickListener implements DialogInterface.OnClick
                 final SharedPreferences.Editor preferencesEditor = PreferenceManager.getDefaultSharedPreferences(activity.getApplicationContext()).edit();
                 preferencesEditor.putBoolean("boolsleep", true);
                 preferencesEditor.commit();
-                activity.getWindow().addFlags(128);
+                activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                 activity.sleepSwitch.setImageResource(R.drawable.ic_awake_v24);
             }
             break;

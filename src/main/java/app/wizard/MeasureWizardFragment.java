@@ -3,6 +3,7 @@ package app.wizard;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -44,10 +45,10 @@ public class MeasureWizardFragment extends Fragment {
         // If no text size is stored, 18 is used. Unit 2 in setTextSize is
         // TypedValue.COMPLEX_UNIT_SP, so 18 means 18 sp.
         this.textSize = Float.valueOf(defaultSharedPreferences.getFloat("flttextsize", 18.0f));
-        this.instructionsText.setTextSize(2, this.textSize.floatValue());
+        this.instructionsText.setTextSize(TypedValue.COMPLEX_UNIT_SP, this.textSize.floatValue());
         this.instructionsText.setText(getString(R.string.wizard_measure_instructions));
-        this.cmButton.setTextSize(2, this.textSize.floatValue());
-        this.inchButton.setTextSize(2, this.textSize.floatValue());
+        this.cmButton.setTextSize(TypedValue.COMPLEX_UNIT_SP, this.textSize.floatValue());
+        this.inchButton.setTextSize(TypedValue.COMPLEX_UNIT_SP, this.textSize.floatValue());
         this.cmButton.setWidth(this.inchButton.getWidth());
     }
 }

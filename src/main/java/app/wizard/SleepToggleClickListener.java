@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -42,7 +43,7 @@ public final class SleepToggleClickListener implements View.OnClickListener {
                     // This clears the same flag the dialog listeners add on confirm. The sheet
                     // icon and activity.sleepSwitch are both updated so the two controls stay in
                     // step.
-                    this.activity.getWindow().clearFlags(128);
+                    this.activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                     this.sleepText.setText(this.activity.getString(R.string.mnu_sleep_off));
                     this.sleepIcon.setImageResource(R.drawable.ic_sleep_v24);
                     this.activity.sleepSwitch.setImageResource(R.drawable.ic_sleep_v24);
@@ -59,7 +60,7 @@ public final class SleepToggleClickListener implements View.OnClickListener {
                     final SharedPreferences.Editor preferencesEditor = PreferenceManager.getDefaultSharedPreferences(this.activity.getApplicationContext()).edit();
                     preferencesEditor.putBoolean("boolsleep", false);
                     preferencesEditor.commit();
-                    this.activity.getWindow().clearFlags(128);
+                    this.activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                     this.sleepText.setText(this.activity.getString(R.string.mnu_sleep_off));
                     this.sleepIcon.setImageResource(R.drawable.ic_sleep_v24);
                     this.activity.sleepSwitch.setImageResource(R.drawable.ic_sleep_v24);

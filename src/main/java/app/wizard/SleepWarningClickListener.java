@@ -3,6 +3,7 @@ package app.wizard;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
+import android.view.WindowManager;
 
 import com.obdevik.camperlevelerfreeedition.R;
 
@@ -37,7 +38,7 @@ public final class SleepWarningClickListener implements DialogInterface.OnClickL
                 preferencesEditor.commit();
                 // This is the same window flag value that SleepToggleClickListener clears when the
                 // setting is switched off.
-                holder.activity.getWindow().addFlags(128);
+                holder.activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                 holder.sleepText.setText(holder.activity.getString(R.string.mnu_sleep_on));
                 holder.sleepIcon.setImageResource(R.drawable.ic_awake_v24);
                 holder.activity.sleepSwitch.setImageResource(R.drawable.ic_awake_v24);

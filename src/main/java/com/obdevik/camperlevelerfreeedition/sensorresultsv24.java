@@ -155,7 +155,7 @@ public class sensorresultsv24 extends BaseActivity implements SensorEventListene
         if (sensor != null) {
             // Delay code 3 is SensorManager.SENSOR_DELAY_NORMAL. This registration pairs with the
             // unregister calls in onPause and onStop.
-            sensorManager.registerListener(this, sensor, 3);
+            sensorManager.registerListener(this, sensor, SensorManager.SENSOR_DELAY_NORMAL);
         }
 
         // Strict less-than, so exactly 628 counts as good.
