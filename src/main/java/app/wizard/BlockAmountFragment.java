@@ -35,7 +35,6 @@ public class BlockAmountFragment extends Fragment {
     public final void onViewCreated(View view, Bundle savedInstanceState){
         //initialize
         prefs = PreferenceManager.getDefaultSharedPreferences(requireActivity().getApplicationContext());
-        prefs.edit();
 
         //set pointers
 

@@ -176,7 +176,6 @@ public class BlockSupportWizardFragment extends Fragment {
 		listLeveler.add(frontRight);
 		listLeveler.add(laMeasure);
 		listLeveler.add(raMeasure);
-		prefs.getInt("intblockamount", 2);
 		// Cleared on every call so results from an earlier run never remain; a slot no corner
 		// matches stays empty.
 		highestCorner = "";
@@ -266,12 +265,6 @@ public class BlockSupportWizardFragment extends Fragment {
         laMeasure = requireArguments().getDouble("dbllinksachter");
 		raMeasure = requireArguments().getDouble("dblrechtsachter");
 		
-		// Original places are read, but the values are not used
-		requireArguments().getString("plek1_org");
-		requireArguments().getString("plek2_org");
-		requireArguments().getString("plek3_org");
-		requireArguments().getString("plek4_org");
-
 		activeBlock = requireArguments().getInt("wheel");
 		
 		Afbeelding = (ImageView) v.findViewById(R.id.img_anim);
@@ -506,19 +499,15 @@ public class BlockSupportWizardFragment extends Fragment {
             if (frontLeft >= StringUtils.nextStepThreshold(h1, h2, 2.0F, h2)) { countA = 2; lvResult = formatLength(String.format("%.0f", activeCF - d1 - d2)); }
             else if (frontLeft >= StringUtils.firstStepThreshold(h1, 2.0F, h1)) { countA = 1; lvResult = formatLength(String.format("%.0f", activeCF - d1)); }
             else countA = 0;
-            lvResult.equals("0");
             if (frontRight >= StringUtils.nextStepThreshold(h1, h2, 2.0F, h2)) { countB = 2; rvResult = formatLength(String.format("%.0f", activeCF - d1 - d2)); }
             else if (frontRight >= StringUtils.firstStepThreshold(h1, 2.0F, h1)) { countB = 1; rvResult = formatLength(String.format("%.0f", activeCF - d1)); }
             else countB = 0;
-            rvResult.equals("0");
             if (laMeasure >= StringUtils.nextStepThreshold(h1, h2, 2.0F, h2)) { countC = 2; laResult = formatLength(String.format("%.0f", activeCF - d1 - d2)); }
             else if (laMeasure >= StringUtils.firstStepThreshold(h1, 2.0F, h1)) { countC = 1; laResult = formatLength(String.format("%.0f", activeCF - d1)); }
             else countC = 0;
-            laResult.equals("0");
             if (raMeasure >= StringUtils.nextStepThreshold(h1, h2, 2.0F, h2)) { countD = 2; raResult = formatLength(String.format("%.0f", activeCF - d1 - d2)); }
             else if (raMeasure >= StringUtils.firstStepThreshold(h1, 2.0F, h1)) { countD = 1; raResult = formatLength(String.format("%.0f", activeCF - d1)); }
             else countD = 0;
-            raResult.equals("0");
 
             // From here on, only the drawables differ between the two types. This branch shows the
             // spec2 pictures; the spec2curve branch below shows the curve pictures.
@@ -750,24 +739,20 @@ public class BlockSupportWizardFragment extends Fragment {
             else if (frontLeft >= StringUtils.nextStepThreshold(h1, h2, 2.0F, h2)) { countA = 2; lvResult = formatLength(String.format("%.0f", activeCF - d1 - d2)); }
             else if (frontLeft >= StringUtils.firstStepThreshold(h1, 2.0F, h1)) { countA = 1; lvResult = formatLength(String.format("%.0f", activeCF - d1)); }
             else countA = 0;
-            lvResult.equals("0");
             // RV follows the same rule as LV: reassigning activeCF for a top-step wheel leaves its
             // value unchanged.
             if (frontRight >= StringUtils.nextStepThreshold(h2, h3, 2.0F, h3)) { activeCF = Helpers.sumToDouble(d3, d2 + d1, new StringBuilder(), ""); countB = 3; rvResult = formatLength(String.format("%.0f", activeCF - d1 - d2 - d3)); }
             else if (frontRight >= StringUtils.nextStepThreshold(h1, h2, 2.0F, h2)) { countB = 2; rvResult = formatLength(String.format("%.0f", activeCF - d1 - d2)); }
             else if (frontRight >= StringUtils.firstStepThreshold(h1, 2.0F, h1)) { countB = 1; rvResult = formatLength(String.format("%.0f", activeCF - d1)); }
             else countB = 0;
-            rvResult.equals("0");
             if (laMeasure >= StringUtils.nextStepThreshold(h2, h3, 2.0F, h3)) { activeCF = Helpers.sumToDouble(d3, d2 + d1, new StringBuilder(), ""); countC = 3; laResult = formatLength(String.format("%.0f", activeCF - d1 - d2 - d3)); }
             else if (laMeasure >= StringUtils.nextStepThreshold(h1, h2, 2.0F, h2)) { countC = 2; laResult = formatLength(String.format("%.0f", activeCF - d1 - d2)); }
             else if (laMeasure >= StringUtils.firstStepThreshold(h1, 2.0F, h1)) { countC = 1; laResult = formatLength(String.format("%.0f", activeCF - d1)); }
             else countC = 0;
-            laResult.equals("0");
             if (raMeasure >= StringUtils.nextStepThreshold(h2, h3, 2.0F, h3)) { activeCF = Helpers.sumToDouble(d3, d2 + d1, new StringBuilder(), ""); countD = 3; raResult = formatLength(String.format("%.0f", activeCF - d1 - d2 - d3)); }
             else if (raMeasure >= StringUtils.nextStepThreshold(h1, h2, 2.0F, h2)) { countD = 2; raResult = formatLength(String.format("%.0f", activeCF - d1 - d2)); }
             else if (raMeasure >= StringUtils.firstStepThreshold(h1, 2.0F, h1)) { countD = 1; raResult = formatLength(String.format("%.0f", activeCF - d1)); }
             else countD = 0;
-            raResult.equals("0");
 
             // Same texts for all three steps as spec2, using the spec3 pictures.
             if (blockType.equals("spec3")) {
@@ -998,25 +983,21 @@ public class BlockSupportWizardFragment extends Fragment {
             else if (frontLeft >= StringUtils.nextStepThreshold(h1, h2, 2.0F, h2)) { countA = 2; lvResult = formatLength(String.format("%.0f", activeCF - d1 - d2)); }
             else if (frontLeft >= StringUtils.firstStepThreshold(h1, 2.0F, h1)) { countA = 1; lvResult = formatLength(String.format("%.0f", activeCF - d1)); }
             else countA = 0;
-            lvResult.equals("0");
             if (frontRight >= StringUtils.nextStepThreshold(h3, h4, 2.0F, h4)) { activeCF = Helpers.sumToDouble(d4, d1 + d2 + d3, new StringBuilder(), ""); countB = 4; rvResult = formatLength(String.format("%.0f", activeCF - d1 - d2 - d3 - d4)); }
             else if (frontRight >= StringUtils.nextStepThreshold(h2, h3, 2.0F, h3)) { countB = 3; rvResult = formatLength(String.format("%.0f", activeCF - d1 - d2 - d3)); }
             else if (frontRight >= StringUtils.nextStepThreshold(h1, h2, 2.0F, h2)) { countB = 2; rvResult = formatLength(String.format("%.0f", activeCF - d1 - d2)); }
             else if (frontRight >= StringUtils.firstStepThreshold(h1, 2.0F, h1)) { countB = 1; rvResult = formatLength(String.format("%.0f", activeCF - d1)); }
             else countB = 0;
-            rvResult.equals("0");
             if (laMeasure >= StringUtils.nextStepThreshold(h3, h4, 2.0F, h4)) { activeCF = Helpers.sumToDouble(d4, d1 + d2 + d3, new StringBuilder(), ""); countC = 4; laResult = formatLength(String.format("%.0f", activeCF - d1 - d2 - d3 - d4)); }
             else if (laMeasure >= StringUtils.nextStepThreshold(h2, h3, 2.0F, h3)) { countC = 3; laResult = formatLength(String.format("%.0f", activeCF - d1 - d2 - d3)); }
             else if (laMeasure >= StringUtils.nextStepThreshold(h1, h2, 2.0F, h2)) { countC = 2; laResult = formatLength(String.format("%.0f", activeCF - d1 - d2)); }
             else if (laMeasure >= StringUtils.firstStepThreshold(h1, 2.0F, h1)) { countC = 1; laResult = formatLength(String.format("%.0f", activeCF - d1)); }
             else countC = 0;
-            laResult.equals("0");
             if (raMeasure >= StringUtils.nextStepThreshold(h3, h4, 2.0F, h4)) { activeCF = Helpers.sumToDouble(d4, d1 + d2 + d3, new StringBuilder(), ""); countD = 4; raResult = formatLength(String.format("%.0f", activeCF - d1 - d2 - d3 - d4)); }
             else if (raMeasure >= StringUtils.nextStepThreshold(h2, h3, 2.0F, h3)) { countD = 3; raResult = formatLength(String.format("%.0f", activeCF - d1 - d2 - d3)); }
             else if (raMeasure >= StringUtils.nextStepThreshold(h1, h2, 2.0F, h2)) { countD = 2; raResult = formatLength(String.format("%.0f", activeCF - d1 - d2)); }
             else if (raMeasure >= StringUtils.firstStepThreshold(h1, 2.0F, h1)) { countD = 1; raResult = formatLength(String.format("%.0f", activeCF - d1)); }
             else countD = 0;
-            raResult.equals("0");
 
             // Same texts for all three steps as spec2, using the spec4 pictures.
             if (blockType.equals("spec4")) {

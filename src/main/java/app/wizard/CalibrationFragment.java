@@ -110,7 +110,6 @@ public class CalibrationFragment extends androidx.fragment.app.Fragment implemen
             accel.getResolution();
         }
 
-        prefs.getInt("refreshrate", 2);
 
         // intAverages must be set before the first sensor event, because onSensorChanged compares
         // and divides by it.

@@ -42,7 +42,6 @@ public final class ChecklistDialogClickListener implements View.OnClickListener 
             if (obj == null) {
                 obj = "";
             }
-            obj.equals("");
             this.checklist.refreshPage();
             this.dialog.dismiss();
         }

@@ -35,7 +35,6 @@ public class DoneCalibratingFragment extends androidx.fragment.app.Fragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         prefs = PreferenceManager.getDefaultSharedPreferences(requireActivity().getApplicationContext());
-        prefs.edit();
 
         prevButton = view.findViewById(R.id.btnprev);
         nextButton = view.findViewById(R.id.btnnext);

@@ -264,7 +264,6 @@ public class LevelFragment extends Fragment implements SensorEventListener {
 
         int prefLength = prefs.getInt("preflength", 0);
         int prefWidth = prefs.getInt("prefwidth", 0);
-        prefs.getInt("soundscore", 999);
         prevButton = view.findViewById(R.id.btnprev);
         nextButton = view.findViewById(R.id.btnnext);
         blockLeftFront = view.findViewById(R.id.block_LV);
@@ -353,9 +352,7 @@ public class LevelFragment extends Fragment implements SensorEventListener {
         sensorManager.registerListener(this, sensorManager
             .getDefaultSensor(Sensor.TYPE_ACCELEROMETER),
             SensorManager.SENSOR_DELAY_UI);
-        sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
 
-        prefs.getInt("refreshrate", 2);
         // The buffers are pre-filled with 32 zero floats so that index-based reads find a value
         // before 32 samples have arrived. The lists are final and are never cleared here, so each
         // run of onViewCreated appends another 32 entries.

@@ -114,7 +114,6 @@ public class MoveForwardWizardFragment extends Fragment
 		place2 = requireArguments().getString("plek2");
 		place3 = requireArguments().getString("plek3");
 		place4 = requireArguments().getString("plek4");
-		requireArguments().getString("direction");
 		noBlocksNeeded = requireArguments().getBoolean("blnoblocksneeded");
 
 		// The stored size defaults to 18 and is applied in sp units, so it follows the system font

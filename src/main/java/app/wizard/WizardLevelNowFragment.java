@@ -30,7 +30,6 @@ public class WizardLevelNowFragment extends Fragment {
 
         // Get the app's shared preferences
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(requireActivity().getApplicationContext());
-        sharedPreferences.edit();
 
         // Get the buttons and the instructions TextView
         this.okButton = view.findViewById(R.id.btnok);

@@ -244,7 +244,6 @@ public final class WizardResultListener implements FragmentResultListener {
 
                 // Skip goes on without adding this screen to history.
                 if (result.equals("skip")) {
-                    this.currentScreen.equals(this.screen);
                     this.activity.goToStep("check_wizard_moveforward");
                 }
 
@@ -296,7 +295,6 @@ public final class WizardResultListener implements FragmentResultListener {
 
                 // Skip jumps straight to moveforward and passes over the remaining wheels.
                 if (result.equals("skip")) {
-                    this.currentScreen.equals(this.screen);
                     this.activity.goToStep("check_wizard_moveforward");
                 }
 
@@ -348,7 +346,6 @@ public final class WizardResultListener implements FragmentResultListener {
 
                 // Skip goes to moveforward, the same target as the other block steps.
                 if (result.equals("skip")) {
-                    this.currentScreen.equals(this.screen);
                     this.activity.goToStep("check_wizard_moveforward");
                 }
 
@@ -457,7 +454,6 @@ public final class WizardResultListener implements FragmentResultListener {
             case 5:
                 result = bundle.getString("result");
                 if (result.equals("next")) {
-                    this.currentScreen.equals(this.screen);
                     if (this.activity.wizardIncomplete) {
                         this.activity.gauged = true;
                         this.activity.goToStep("check_wizard_levelnow");
@@ -500,7 +496,6 @@ public final class WizardResultListener implements FragmentResultListener {
                 result = bundle.getString("result");
                 this.activity.gauged = bundle.getBoolean("gauged");
                 if (result.equals("next")) {
-                    this.currentScreen.equals(this.screen);
                     if (this.activity.gauged) {
                         this.activity.goToStep("check_wizard_level_result1");
                     } else {
@@ -549,7 +544,6 @@ public final class WizardResultListener implements FragmentResultListener {
             case 1:
                 result = bundle.getString("result");
                 if (result.equals("next")) {
-                    this.currentScreen.equals(this.screen);
                     this.activity.goToStep("check_wizard_confirmblockamount");
                 }
 

@@ -334,7 +334,6 @@ public class levelerallpageActivityv24 extends BaseActivity implements SensorEve
             this.menuBottom.setImageResource(R.drawable.ic_nobrakkesensor_v24);
         }
 
-        prefs.getInt("refreshrate", 2);
 
         // Initialize the sample buffer so downstream averaging never sees nulls
         sampleCount = 32;
