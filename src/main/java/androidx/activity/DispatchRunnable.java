@@ -364,10 +364,10 @@ public final HashSet<Integer> collectInvalidatedTableIds() {
                         .b(ConstraintTrackingWorker.s, String.format("Constraints met for delegate %s",
                                 className));
                 try {
-                    final t4.a_2 future = ((ConstraintTrackingWorker) target).r.startWork();
+                    final com.google.common.util.concurrent.ListenableFuture<?> future = ((ConstraintTrackingWorker) target).r.startWork();
                     // The listener gets target and the future, and runs on the background executor
                     // once the delegate's future completes.
-                    future.a(new tasks.AnimationStarter(target, 13, future),
+                    future.addListener(new tasks.AnimationStarter(target, 13, future),
                             ((ConstraintTrackingWorker) target).getBackgroundExecutor());
                 } catch (Throwable exception) {
                     r1.o_2.g().b(ConstraintTrackingWorker.s,

@@ -56,7 +56,7 @@ public class ConstraintTrackingWorker {
 
     /** The delegate worker. */
     public static class Delegate {
-        public t4.a_2 startWork() {
+        public com.google.common.util.concurrent.ListenableFuture<?> startWork() {
             return null;
         }
     }
