@@ -63,8 +63,6 @@ public class BlockSelectFragment extends Fragment
         prefs = PreferenceManager.getDefaultSharedPreferences(requireActivity().getApplicationContext());
         // The editor is created here but this method never commits anything through it.
         prefsEditor = prefs.edit();
-        prefs.getFloat("cm_or_inch", 1.0F);
-        prefs.getString("str_cm_or_inch", " cm");
 
         //views
         instructionsText = (TextView) v.findViewById(R.id.txtinstructions);
@@ -111,7 +109,6 @@ public class BlockSelectFragment extends Fragment
 		//setup text to show
 		instructionsText.setText(getString(R.string.wizard_whatblock));
 		
-        requireArguments().getInt("some_int");
         // A missing "blocktype" argument falls back to the "spec1" family. A family that
         // updateBlockViews does not list leaves all six slots with their layout text and no tags.
         blockType = requireArguments().getString("blocktype");

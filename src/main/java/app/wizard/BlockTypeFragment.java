@@ -47,9 +47,6 @@ public class BlockTypeFragment extends Fragment {
         // Kept in a field so sendResult commits through the same editor.
         prefsEditor = prefs.edit();
 
-        prefs.getFloat("cm_or_inch", 1);
-        prefs.getString("str_cm_or_inch", " cm");
-
         //set pointers
 
         textInstructions = view.findViewById(R.id.txtinstructions);

@@ -168,8 +168,6 @@ public class CalibrationFragment extends androidx.fragment.app.Fragment implemen
 
             smoothedY = rawY - prefs.getFloat("prefy_" + prefs.getString("location", "Table") + strRotation, 0);
 
-            prefs.getFloat("prefz_" + prefs.getString("location", "Table") + strRotation, 0);
-
             // Wraps before incrementing, so lastSlot stays in 1..intAverages and lastSlot - 1 is always
             // a valid index.
             if (lastSlot >= intAverages) {

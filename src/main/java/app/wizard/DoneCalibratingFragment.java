@@ -51,8 +51,6 @@ public class DoneCalibratingFragment extends androidx.fragment.app.Fragment {
             selectedBlockId.substring(0, selectedBlockId.indexOf("_"));
         }
 
-        prefs.getString("location", "Table");
-
         // Same label lookup as getSurfaceLabel. The location must match a string resource,
         // otherwise getString throws.
         String locName = prefs.getString("location", "Table");

@@ -58,8 +58,6 @@ public class IntroWizardFragment extends Fragment {
         SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(requireActivity().getApplicationContext());
         this.prefs = defaultSharedPreferences;
         this.prefsEditor = defaultSharedPreferences.edit();
-        this.prefs.getFloat("cm_or_inch", 1.0f);
-        this.prefs.getString("str_cm_or_inch", " cm");
         this.instructionsText = (TextView) view.findViewById(R.id.txtinstructions);
         this.prevButton = (ImageView) view.findViewById(R.id.btnprev);
         this.nextButton = (ImageView) view.findViewById(R.id.btnnext);

@@ -288,7 +288,6 @@ public class LevelFragment extends Fragment implements SensorEventListener {
         prevButton.setOnClickListener(new WizardNavClickListener(this, 0));
         nextButton.setOnClickListener(new WizardNavClickListener(this, 1));
         Bundle arguments = this.requireArguments();
-        arguments.getDouble("dblmaxheight");
         place1 = arguments.getString("plek1");
         place2 = arguments.getString("plek2");
         place3 = arguments.getString("plek3");
@@ -301,7 +300,6 @@ public class LevelFragment extends Fragment implements SensorEventListener {
         rightRearLevel = arguments.getInt("tredeRA");
         blockSpec = arguments.getString("blocktype");
         levelTier = arguments.getInt("hoogstetrede");
-        prefs.getFloat("flttextsize", 18.0f);
         FrontLeft = view.findViewById(R.id.pijllinksvoor);
         RearLeft = view.findViewById(R.id.pijllinksachter);
         FrontRight = view.findViewById(R.id.pijlrechtsvoor);
@@ -402,7 +400,6 @@ public class LevelFragment extends Fragment implements SensorEventListener {
             // "Table", so every location and rotation pair has its own x and y offsets.
             lastx = rawX - prefs.getFloat("prefx_" + prefs.getString("location", "Table") + rota, 0.0F);
             lasty = rawY - prefs.getFloat("prefy_" + prefs.getString("location", "Table") + rota, 0.0F);
-            prefs.getFloat("prefz_" + prefs.getString("location", "Table") + rota, 0.0F);
 
             //averagekeeping
             if (index >= rate) {

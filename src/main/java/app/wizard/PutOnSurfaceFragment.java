@@ -53,9 +53,6 @@ public class PutOnSurfaceFragment extends Fragment {
         prefs = PreferenceManager.getDefaultSharedPreferences(requireActivity().getApplicationContext());
         prefsEditor = prefs.edit();
 
-        prefs.getFloat("cm_or_inch", 1);
-        prefs.getString("str_cm_or_inch", " cm");
-
         instructionText = (TextView) view.findViewById(R.id.txtinstructions);
         instructionText2 = (TextView) view.findViewById(R.id.txtinstructions2);
 

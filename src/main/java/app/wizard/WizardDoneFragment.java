@@ -42,8 +42,6 @@ public class WizardDoneFragment extends androidx.fragment.app.Fragment {
         Context context = requireActivity().getApplicationContext();
         prefs = PreferenceManager.getDefaultSharedPreferences(context);
         prefsEditor = prefs.edit();
-        prefs.getFloat("cm_or_inch", 1);
-        prefs.getString("str_cm_or_inch", " cm");
 
         instructionText1 = view.findViewById(R.id.txtinstructions);
         instructionText2 = view.findViewById(R.id.txtinstructions2);

@@ -331,8 +331,6 @@ public class WizardLevelResultFragment extends Fragment implements SensorEventLi
             // Subtracts the stored prefs values from the sensor values for the current location and surface rotation
             tiltX = myAccelX - prefs.getFloat("prefx_" + prefs.getString("location", "Table") + rotationSuffix, 0);
             tiltY = rawY - prefs.getFloat("prefy_" + prefs.getString("location", "Table") + rotationSuffix, 0);
-            // Accel Z is read but not used
-            prefs.getFloat("prefz_" + prefs.getString("location", "Table") + rotationSuffix, 0);
             // If sensorfilter values run over sampleCount size, clear index
 
             if (sampleIndex >= sampleCount) {

@@ -611,8 +611,6 @@ public class levelerallpageActivityv24 extends BaseActivity implements SensorEve
         unitFactor = prefs.getFloat("cm_or_inch", 1F);
         unitSuffix = prefs.getString("str_cm_or_inch", " cm");
 
-        prefs.getString("location", "Table");
-
         // Show the surface name: a stored custom text or the "surface..." string resource
         String location = prefs.getString("location", "Table");
         SharedPreferences surfacePrefs = PreferenceManager
@@ -674,7 +672,6 @@ public class levelerallpageActivityv24 extends BaseActivity implements SensorEve
         // and the switch below refreshes it for the next event.
         tiltX = event.values[0] - prefs.getFloat("prefx_" + prefs.getString("location", "Table") + this.rotationSuffix, 0F);
         tiltY = rawSensorY - prefs.getFloat("prefy_" + prefs.getString("location", "Table") + this.rotationSuffix, 0F);
-        prefs.getFloat("prefz_" + prefs.getString("location", "Table") + this.rotationSuffix, 0F);
 
         // Rolling average: accumulate newest sample at current index, sum all, divide by count
         if (this.sampleIndex >= this.sampleCount) {

@@ -100,7 +100,6 @@ public class settings2pageActivityv24 extends BaseActivity {
         // Inches per centimetre, 1 / 2.54.
         InchPerCM = 0.3937008f;
 
-        pref.getFloat("cm_or_inch", 1.0f);
 //        Getting cm or inch variable
         CmOrInch = pref.getString("str_cm_or_inch", " cm");
 
