@@ -252,6 +252,11 @@ public class BlockSelectFragment extends Fragment
         return false;
     }
 
+	/** The family's first slot: "spec2_01" for "spec2", "spec2curve_101" for "spec2curve". */
+	public final String firstBlockId() {
+		return blockType + ((blockType.equals("spec2curve") || blockType.equals("spec4")) ? "_101" : "_01");
+	}
+
 	public final void returnResult(String result){
 		// The result string travels under the single key "result".
 		Bundle bundle = Helpers.singleStringBundle("result", result);
@@ -281,10 +286,8 @@ public class BlockSelectFragment extends Fragment
         // selected slot sets it again below.
         instructions2Text.setText("");
 
-        // The saved selection is a full block id. Without one, the first slot of this family is
-        // assumed, e.g. "spec2_01" for "spec2" and "spec2curve_101" for "spec2curve".
-        String userWanted = prefs.getString("strSelectedblockid", blockType
-                + ((blockType.equals("spec2curve") || blockType.equals("spec4")) ? "_101" : "_01"));
+        // The saved selection is a full block id. Without one, the family's first slot is assumed.
+        String userWanted = prefs.getString("strSelectedblockid", firstBlockId());
 
 
         // All slots go back to the normal text colour and background before any red mark or

@@ -23,10 +23,8 @@ public final class BlockSelectListener implements View.OnClickListener {
                 fragment.returnResult("prev");
                 return;
             case 1:
-                // With nothing selected yet, the id defaults to the family's first slot, for
-                // example "spec2_01" or "spec2curve_101".
-                String blockId = fragment.prefs.getString("strSelectedblockid", fragment.blockType
-                        + ((fragment.blockType.equals("spec2curve") || fragment.blockType.equals("spec4")) ? "_101" : "_01"));
+                // With nothing selected yet, the id defaults to the family's first slot.
+                String blockId = fragment.prefs.getString("strSelectedblockid", fragment.firstBlockId());
                 // A block with missing measures goes to the adjust step instead of next.
                 if (fragment.hasMissingMeasures(blockId)) {
                     fragment.returnResult("adjust");
