@@ -31,6 +31,16 @@ public final class LevelLimitFocusListener implements View.OnFocusChangeListener
 		this.redLabel = redLabel;
 	}
 
+	/** The field's whole number, or 0 when it holds none. */
+	private static int parseLimit(EditText input) {
+		try {
+			return Integer.parseInt(input.getText().toString());
+		} catch (NumberFormatException e) {
+			System.out.println("Could not parse " + e);
+			return 0;
+		}
+	}
+
 	@Override
 	public final void onFocusChange(final View view, final boolean hasFocus) {
 		// Each mode turns one pair of limits into valid negative values and saves it under its own preference keys
@@ -39,20 +49,10 @@ public final class LevelLimitFocusListener implements View.OnFocusChangeListener
 				// Acts only when focus leaves a field, so text is never rewritten while the user
 				// is still typing.
 				if (!hasFocus) {
-					int orange = 0;
-					int red = 0;
-					// If a parse fails, that value stays 0 while the other keeps its parsed
-					// value. The zero cases below then supply defaults.
-					try {
-						orange = Integer.parseInt(orangeInput.getText().toString());
-					} catch (NumberFormatException e) {
-						System.out.println("Could not parse " + e);
-					}
-					try {
-						red = Integer.parseInt(redInput.getText().toString());
-					} catch (NumberFormatException e) {
-						System.out.println("Could not parse " + e);
-					}
+					// A field that does not parse gives 0 while the other keeps its parsed value.
+					// The zero cases below then supply defaults.
+					int orange = parseLimit(orangeInput);
+					int red = parseLimit(redInput);
 					// The sign is dropped, so "5" and "-5" both become -5. Every limit is kept as
 					// a negative number.
 					orange = Math.abs(orange);
@@ -100,18 +100,8 @@ public final class LevelLimitFocusListener implements View.OnFocusChangeListener
 			// Same rules as mode 0, saved under the _rr keys.
 			case 1 -> {
 				if (!hasFocus) {
-					int orange = 0;
-					int red = 0;
-					try {
-						orange = Integer.parseInt(orangeInput.getText().toString());
-					} catch (NumberFormatException e) {
-						System.out.println("Could not parse " + e);
-					}
-					try {
-						red = Integer.parseInt(redInput.getText().toString());
-					} catch (NumberFormatException e) {
-						System.out.println("Could not parse " + e);
-					}
+					int orange = parseLimit(orangeInput);
+					int red = parseLimit(redInput);
 					orange = Math.abs(orange);
 					orange = orange * -1;
 					red = Math.abs(red);
@@ -147,18 +137,8 @@ public final class LevelLimitFocusListener implements View.OnFocusChangeListener
 			// orange + 1 to -1. For example, orange 10 and red 12 give orange -10 and red -9.
 			case 2 -> {
 				if (!hasFocus) {
-					int orange = 0;
-					int red = 0;
-					try {
-						orange = Integer.parseInt(orangeInput.getText().toString());
-					} catch (NumberFormatException e) {
-						System.out.println("Could not parse " + e);
-					}
-					try {
-						red = Integer.parseInt(redInput.getText().toString());
-					} catch (NumberFormatException e) {
-						System.out.println("Could not parse " + e);
-					}
+					int orange = parseLimit(orangeInput);
+					int red = parseLimit(redInput);
 					orange = Math.abs(orange);
 					orange = orange * -1;
 					red = Math.abs(red);
@@ -197,18 +177,8 @@ public final class LevelLimitFocusListener implements View.OnFocusChangeListener
 			// Same rules as mode 2, saved swapped under the _rf keys.
 			case 3 -> {
 				if (!hasFocus) {
-					int orange = 0;
-					int red = 0;
-					try {
-						orange = Integer.parseInt(orangeInput.getText().toString());
-					} catch (NumberFormatException e) {
-						System.out.println("Could not parse " + e);
-					}
-					try {
-						red = Integer.parseInt(redInput.getText().toString());
-					} catch (NumberFormatException e) {
-						System.out.println("Could not parse " + e);
-					}
+					int orange = parseLimit(orangeInput);
+					int red = parseLimit(redInput);
 					orange = Math.abs(orange);
 					orange = orange * -1;
 					red = Math.abs(red);
@@ -244,18 +214,8 @@ public final class LevelLimitFocusListener implements View.OnFocusChangeListener
 			// unswapped.
 			case 4 -> {
 				if (!hasFocus) {
-					int orange = 0;
-					int red = 0;
-					try {
-						orange = Integer.parseInt(orangeInput.getText().toString());
-					} catch (NumberFormatException e) {
-						System.out.println("Could not parse " + e);
-					}
-					try {
-						red = Integer.parseInt(redInput.getText().toString());
-					} catch (NumberFormatException e) {
-						System.out.println("Could not parse " + e);
-					}
+					int orange = parseLimit(orangeInput);
+					int red = parseLimit(redInput);
 					orange = Math.abs(orange);
 					orange = orange * -1;
 					red = Math.abs(red);
@@ -291,18 +251,8 @@ public final class LevelLimitFocusListener implements View.OnFocusChangeListener
 			// Same rules as mode 2, saved swapped under the _rr keys that mode 1 also writes.
 			case 5 -> {
 				if (!hasFocus) {
-					int orange = 0;
-					int red = 0;
-					try {
-						orange = Integer.parseInt(orangeInput.getText().toString());
-					} catch (NumberFormatException e) {
-						System.out.println("Could not parse " + e);
-					}
-					try {
-						red = Integer.parseInt(redInput.getText().toString());
-					} catch (NumberFormatException e) {
-						System.out.println("Could not parse " + e);
-					}
+					int orange = parseLimit(orangeInput);
+					int red = parseLimit(redInput);
 					orange = Math.abs(orange);
 					orange = orange * -1;
 					red = Math.abs(red);
@@ -337,18 +287,8 @@ public final class LevelLimitFocusListener implements View.OnFocusChangeListener
 			// Same rules as mode 0, saved under the _lf keys that mode 2 writes swapped.
 			case 6 -> {
 				if (!hasFocus) {
-					int orange = 0;
-					int red = 0;
-					try {
-						orange = Integer.parseInt(orangeInput.getText().toString());
-					} catch (NumberFormatException e) {
-						System.out.println("Could not parse " + e);
-					}
-					try {
-						red = Integer.parseInt(redInput.getText().toString());
-					} catch (NumberFormatException e) {
-						System.out.println("Could not parse " + e);
-					}
+					int orange = parseLimit(orangeInput);
+					int red = parseLimit(redInput);
 					orange = Math.abs(orange);
 					orange = orange * -1;
 					red = Math.abs(red);
@@ -383,18 +323,8 @@ public final class LevelLimitFocusListener implements View.OnFocusChangeListener
 			// Same rules as mode 0, saved under the _rf keys that mode 3 writes swapped.
 			default -> {
 				if (!hasFocus) {
-					int orange = 0;
-					int red = 0;
-					try {
-						orange = Integer.parseInt(orangeInput.getText().toString());
-					} catch (NumberFormatException e) {
-						System.out.println("Could not parse " + e);
-					}
-					try {
-						red = Integer.parseInt(redInput.getText().toString());
-					} catch (NumberFormatException e) {
-						System.out.println("Could not parse " + e);
-					}
+					int orange = parseLimit(orangeInput);
+					int red = parseLimit(redInput);
 					orange = Math.abs(orange);
 					orange = orange * -1;
 					red = Math.abs(red);
