@@ -130,9 +130,9 @@ private void runInvalidationCheck() {
             if (invalidatedTables != null && !invalidatedTables.isEmpty()) {
                 synchronized (((g1.g_2) target).h) {
                     l.e_2 iterator = (l.e_2) ((g1.g_2) target).h.iterator();
-                    if (iterator.hasNext()) {
+                    while (iterator.hasNext()) {
                         g1.f_2 observerWrapper = (g1.f_2) ((Map.Entry) iterator.next()).getValue();
-                        throw null;
+                        observerWrapper.notifyByTableInvalidStatus(invalidatedTables);
                     }
                 }
             }
